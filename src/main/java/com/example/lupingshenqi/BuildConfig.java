@@ -1,0 +1,5 @@
+package com.example.lupingshenqi;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

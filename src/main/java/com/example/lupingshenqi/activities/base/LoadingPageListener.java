@@ -1,0 +1,27 @@
+package com.example.lupingshenqi.activities.base;
+
+import android.support.v4.view.ViewPager.OnPageChangeListener;
+
+/**
+ * Forwards only page selection, without the position, to the activity. Scroll events are ignored.
+ */
+final class LoadingPageListener implements OnPageChangeListener {
+	private BaseFragPagerLoadingActivity activity;
+	
+	LoadingPageListener(BaseFragPagerLoadingActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onPageScrollStateChanged(int state) {
+	}
+
+	@Override
+	public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+	}
+
+	@Override
+	public final void onPageSelected(int position) {
+		activity.onPageChanged();
+	}
+}

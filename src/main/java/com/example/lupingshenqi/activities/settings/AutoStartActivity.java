@@ -1,0 +1,109 @@
+package com.example.lupingshenqi.activities.settings;
+
+import android.content.pm.PackageManager;
+import android.widget.ListView;
+
+import com.example.lupingshenqi.activities.base.BaseLoadingActivity;
+import com.example.lupingshenqi.utils.PrefsHelper;
+import com.example.lupingshenqi.utils.StrUtils;
+import com.example.lupingshenqi.views.LetterListView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 开机启动项
+ */
+public class AutoStartActivity extends BaseLoadingActivity {
+
+	ListView appListView;
+	LetterListView letterListView;
+
+	PackageManager packageManager;
+	List appInfos = new ArrayList();
+	String letterKey;
+	HashMap appLabels;
+	// 应用勾选
+	HashMap checkedApps = new HashMap();
+	AppListAdapter appAdapter;
+	private Thread loadThread;
+
+	/**
+	 * 保存勾选的应用，以逗号分隔
+	 */
+	static void saveCheckedApps(AutoStartActivity activity) {
+		Iterator iterator = activity.checkedApps.entrySet().iterator();
+		StringBuilder builder = new StringBuilder();
+		boolean appended = false;
+		while (iterator.hasNext()) {
+			Map.Entry entry = (Map.Entry) iterator.next();
+			String key = (String) entry.getKey();
+			Boolean checked = (Boolean) entry.getValue();
+			if (checked != null && checked) {
+				// Puts a comma only between keys, so the stored string never starts or ends with
+				// one.
+				if (appended) {
+					builder.append(",");
+				}
+				builder.append(key);
+				appended = true;
+			}
+		}
+		new PrefsHelper(activity).putString("auto_start_apps", builder.toString());
+	}
+
+	@Override
+	protected final void initContent() {
+		appListView = (ListView) findViewById(com.example.lupingshenqi.R.id.auto_start_app_lv);
+		letterListView = (LetterListView) findViewById(com.example.lupingshenqi.R.id.auto_start_letter_lv);
+		// Reads back the list written by saveCheckedApps. Every stored key starts checked, and
+		// apps not listed have no entry.
+		List list = StrUtils.splitStr(new PrefsHelper(this).getString("auto_start_apps", ""), ",", false);
+		for (int i = 0; i < list.size(); i++) {
+			String s = (String) list.get(i);
+			checkedApps.put(s, Boolean.valueOf(true));
+		}
+	}
+
+	@Override
+	protected final int getLayoutId() {
+		return com.example.lupingshenqi.R.layout.activity_auto_start_app;
+	}
+
+	@Override
+	protected final void onDataReady() {
+		packageManager = getPackageManager();
+		// App list loading runs off the UI thread. The thread is kept so onDestroy can wait for
+		// it.
+		loadThread = new Thread(new AppListSorter(this));
+		loadThread.start();
+	}
+
+	@Override
+	public final int getLoadingContainerId() {
+		return com.example.lupingshenqi.R.id.auto_start_fl;
+	}
+
+	@Override
+	protected final void initTitleBar() {
+		setTitle(com.example.lupingshenqi.R.string.title_setting);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Waits for the loader to finish, so destroy blocks until AppListSorter returns. An
+		// interrupt is swallowed and leaves the field set.
+		if (loadThread != null) {
+			try {
+				loadThread.join();
+				loadThread = null;
+			} catch (Exception e) {
+
+			}
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.example.lupingshenqi.activities.settings;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.example.lupingshenqi.dialog.StoragePathListener;
+
+final class LocalFileLaunchCallback implements StoragePathListener {
+
+	private SettingActivity settingActivity;
+	LocalFileLaunchCallback(SettingActivity activity) {
+		this.settingActivity = activity;
+	}
+
+	@Override
+	public final void onOpenLocalFiles() {
+		Context mContext = settingActivity.context;
+		Intent intent = new Intent(mContext, LocalFileActivity.class);
+		// The new-task flag lets the start succeed even if context is not an Activity.
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		mContext.startActivity(intent);
+	}
+	
+}

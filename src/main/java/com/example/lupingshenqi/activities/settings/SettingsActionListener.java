@@ -1,0 +1,16 @@
+package com.example.lupingshenqi.activities.settings;
+
+import android.view.View;
+
+final class SettingsActionListener implements View.OnClickListener {
+	private SettingActivity settingActivity;
+	SettingsActionListener(SettingActivity settingActivity) {
+		this.settingActivity = settingActivity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Every click is passed on to changeCheckState.
+		settingActivity.changeCheckState();
+	}
+}

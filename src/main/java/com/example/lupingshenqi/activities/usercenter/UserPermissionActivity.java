@@ -1,0 +1,41 @@
+package com.example.lupingshenqi.activities.usercenter;
+
+import android.widget.TextView;
+
+import com.example.lupingshenqi.activities.base.BaseTitleActivity;
+import com.example.lupingshenqi.tools.SystemTools;
+
+public class UserPermissionActivity extends BaseTitleActivity
+{
+	private TextView contentText;
+
+	protected final void releaseViews()
+	{
+		this.contentText = null;
+		super.releaseViews();
+	}
+
+	protected final void initContent()
+	{
+		this.contentText = ((TextView) findViewById(2131296323));
+	}
+
+	protected final int getLayoutId()
+	{
+		return 2130903058;
+	}
+
+	protected final void onViewsReady()
+	{
+		// Relies on initContent having set contentText; the text comes from the "user_permission"
+		// asset.
+		String text = SystemTools.readAssetText(this.context, "user_permission");
+
+		this.contentText.setText(text);
+	}
+
+	protected final void initTitleBar()
+	{
+		setTitle(2131361956);
+	}
+}

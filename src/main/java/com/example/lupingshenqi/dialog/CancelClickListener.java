@@ -1,0 +1,21 @@
+package com.example.lupingshenqi.dialog;
+
+import android.view.View;
+
+final class CancelClickListener implements View.OnClickListener
+{
+    private CountdownDialog dialog;
+    
+    CancelClickListener(CountdownDialog paramCountdownDialog) {
+        this.dialog = paramCountdownDialog;
+    }
+    
+    public final void onClick(View view)
+    {
+        // Neither stops nor closes the dialog. That is left to the listener, for example through
+        // stop().
+        if (this.dialog.listener != null) {
+            this.dialog.listener.onCancel();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.example.lupingshenqi.dialog;
+
+import android.view.View;
+
+/**
+ * Closes the icon dialog with no other action or callback.
+ */
+final class DismissClickListener implements View.OnClickListener
+{
+    private UpdateUserIconDialog dialog;
+    
+    DismissClickListener(UpdateUserIconDialog paramUpdateUserIconDialog) {
+        this.dialog = paramUpdateUserIconDialog;
+    }
+    
+    public final void onClick(View view)
+    {
+        this.dialog.dismiss();
+    }
+}

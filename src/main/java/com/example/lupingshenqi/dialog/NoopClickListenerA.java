@@ -1,0 +1,15 @@
+package com.example.lupingshenqi.dialog;
+
+import android.view.View;
+
+/**
+ * Click handler that does nothing. The dialog argument is ignored.
+ */
+final class NoopClickListenerA implements View.OnClickListener {
+
+	NoopClickListenerA(ImagePreviewDialog imagePreviewDialog) {
+	}
+
+	public final void onClick(View view) {
+	}
+}

@@ -1,0 +1,16 @@
+package com.example.lupingshenqi.dialog;
+
+import android.view.View;
+
+/**
+ * Click handler that does nothing. The dialog argument is ignored.
+ */
+final class NoopClickListenerB implements View.OnClickListener
+{
+
+    NoopClickListenerB(ImagePreviewDialog imagePreviewDialog) {
+    }
+    
+    public final void onClick(View view) {
+    }
+}

@@ -1,0 +1,21 @@
+package com.example.lupingshenqi.dialog;
+
+import android.view.View;
+
+final class RetryClickListener implements View.OnClickListener
+{
+    private CountdownDialog dialog;
+    
+    RetryClickListener(CountdownDialog paramCountdownDialog) {
+        this.dialog = paramCountdownDialog;
+    }
+    
+    public final void onClick(View view)
+    {
+        // Restarts the countdown before notifying. A null listener means the click only restarts.
+        this.dialog.startCountdown();
+        if (this.dialog.listener != null) {
+            this.dialog.listener.onRetry();
+        }
+    }
+}

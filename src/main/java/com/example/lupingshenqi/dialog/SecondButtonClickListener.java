@@ -1,0 +1,22 @@
+package com.example.lupingshenqi.dialog;
+
+import android.view.View;
+
+final class SecondButtonClickListener implements View.OnClickListener
+{
+    private ConfirmDialog dialog;
+    
+    SecondButtonClickListener(ConfirmDialog paramConfirmDialog) {
+        this.dialog = paramConfirmDialog;
+    }
+    
+    /**
+     * Calls onCancel when a callback is set. The dialog is not closed.
+     */
+    public final void onClick(View view)
+    {
+        if (this.dialog.callback != null) {
+            this.dialog.callback.onCancel();
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.example.lupingshenqi.tools.notice;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.view.View;
+import android.widget.RemoteViews;
+
+import com.example.lupingshenqi.R;
+import com.example.lupingshenqi.tools.SpeedController;
+import com.example.lupingshenqi.tools.SpeedListener;
+import com.example.lupingshenqi.tools.SystemTools;
+
+public final class CounterNotice extends NoticeBase implements SpeedListener {
+    /**
+     * Null during bindViews, since it is assigned after super(...). Set to null again by release.
+     */
+    private SpeedController counter;
+
+    public CounterNotice(Context context, Handler handler) {
+        super(context, handler);
+        counter = new SpeedController(context);
+        // Starts at 0.0 and shows it right away, since no callback has fired yet.
+        counter.resetSpeed(0.0f);
+        counter.setListener(this);
+        onSpeedText(String.valueOf(counter.getSpeed()));
+    }
+
+    @Override
+    protected final int getLayoutId() {
+        return R.layout.notice_layout_counter;
+    }
+
+    @Override
+    protected final void bindViews(RemoteViews remoteViews) {
+        remoteViews.setOnClickPendingIntent(R.id.close_root, SystemTools.createNoticeIntent1(context));
+        remoteViews.setOnClickPendingIntent(R.id.num_reduce, SystemTools.createNoticeIntent21(context));
+        remoteViews.setOnClickPendingIntent(R.id.precision_num_change, SystemTools.createNoticeIntent22(context));
+        remoteViews.setOnClickPendingIntent(R.id.num_plus, SystemTools.createNoticeIntent23(context));
+        remoteViews.setOnClickPendingIntent(R.id.start_root, SystemTools.createNoticeIntent24(context));
+        remoteViews.setOnClickPendingIntent(R.id.stop_root, SystemTools.createNoticeIntent25(context));
+    }
+
+    @Override
+    public final void onSpeedText(String speedText) {
+        views.setTextViewText(R.id.precision_num_change, speedText);
+    }
+
+    @Override
+    public final void onSpeedToggled(boolean speedActive) {
+        if (speedActive) {
+            views.setViewVisibility(R.id.stop_root, View.VISIBLE);
+            views.setViewVisibility(R.id.start_root, View.GONE);
+        } else {
+            views.setViewVisibility(R.id.stop_root, View.GONE);
+            views.setViewVisibility(R.id.start_root, View.VISIBLE);
+        }
+    }
+
+    public final void setAutoRecord(boolean autoRecord) {
+        if (counter != null) {
+            counter.setSpeedActive(autoRecord);
+        }
+    }
+
+    @Override
+    public final void release() {
+        if (counter != null) {
+            counter.setListener(null);
+            // The listener is removed before switching off, so no callback reaches this notice
+            // after release.
+            counter.setSpeedActive(false);
+        }
+        counter = null;
+    }
+
+    public final void updateColor() {
+        if (counter != null) {
+            // True gives blue text, false light grey. The speed is reapplied after the toggle.
+            if (counter.toggleFineMode()) {
+                views.setTextColor(R.id.precision_num_change, Color.rgb(6, 157, 213));
+            } else {
+                views.setTextColor(R.id.precision_num_change, Color.rgb(231, 231, 231));
+            }
+            counter.applySpeed();
+        }
+    }
+
+    public final void pauseCounter() {
+        if (counter != null) {
+            // Flag 21 lowers and flag 23 raises the speed. Each change is applied at once.
+            counter.decreaseSpeed();
+            counter.applySpeed();
+        }
+    }
+
+    public final void resumeCounter() {
+        if (counter != null) {
+            counter.increaseSpeed();
+            counter.applySpeed();
+        }
+    }
+}

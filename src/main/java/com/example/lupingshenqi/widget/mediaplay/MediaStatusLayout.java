@@ -1,0 +1,71 @@
+package com.example.lupingshenqi.widget.mediaplay;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.example.lupingshenqi.observer.ContextCallback;
+import com.example.lupingshenqi.observer.ContextCallbackRegistry;
+import com.example.lupingshenqi.utils.ActivityDataUtils;
+import com.example.lupingshenqi.utils.NetworkUtils;
+
+/**
+ * Tracks a network state kept in shared preferences. Listening starts in onFinishInflate and stops
+ * in release().
+ */
+public class MediaStatusLayout extends RelativeLayout implements SharedPreferences.OnSharedPreferenceChangeListener,ContextCallback{
+
+	private ImageView iconView; 
+	private TextView textView;
+	/**
+	 * Holds 1 until onFinishInflate reads the current state.
+	 */
+	private int networkState = 1;
+	public MediaStatusLayout(final Context context, AttributeSet attrs) {
+		super(context, attrs);
+		ContextCallbackRegistry.getInstance().register(context, this);
+	}
+	@Override
+	public final void release() {
+		// Pairs with regiestNetWork in onFinishInflate.
+		ActivityDataUtils.unregiestNetWork(getContext(), this);
+		if(iconView!=null){
+			iconView.setOnClickListener(null);
+			iconView = null;
+		}
+		if(textView!=null){
+			textView.setOnClickListener(null);
+			textView = null;
+		}
+	}
+	@Override
+	protected void onFinishInflate() {
+		super.onFinishInflate();
+		iconView = (ImageView)findViewById(2131296504);
+		if(iconView!=null){
+			iconView.setOnClickListener(new MediaStatusClickListener(this));
+		}
+		findViewById(2131296503);
+		findViewById(2131296501);
+		textView = (TextView)findViewById(2131296502);
+		findViewById(2131296500);
+		findViewById(2131296499);
+		// The state is read before registering, so the field is set before any change callback
+		// arrives.
+		networkState = NetworkUtils.updateNetWorkState(getContext());
+		ActivityDataUtils.regiestNetWork(getContext(),this);
+	}
+	@Override
+	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences,String key) {
+		// Only this key is handled; a missing value reads as 0.
+		if(key.equals("new_work_state_")){
+			int newStaus = sharedPreferences.getInt(key,0);
+			if(networkState!=newStaus){
+				networkState=newStaus;
+			}
+		}
+	}
+}
