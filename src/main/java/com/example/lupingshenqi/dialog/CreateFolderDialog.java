@@ -34,8 +34,8 @@ public final class CreateFolderDialog extends BaseDialog {
 		EditText folderNameInput = (EditText)view.findViewById(R.id.folder_name_input);
 		View clearFolderNameBtn = view.findViewById(R.id.clear_folder_name_btn);
 		ClearButtonBinder clearButtonBinder = new ClearButtonBinder();
-		clearButtonBinder.bindClearClick(clearFolderNameBtn, folderNameInput);
-		clearButtonBinder.bindTextWatcher(clearFolderNameBtn, folderNameInput);
+		clearButtonBinder.bindClearButton(clearFolderNameBtn, folderNameInput);
+		clearButtonBinder.bindVisibilityWatcher(clearFolderNameBtn, folderNameInput);
 		// Creating a folder is done by the first button. The second only closes.
 		view.findViewById(R.id.first_btn).setOnClickListener(new CreateFolderClickListener(this, folderNameInput));
 		view.findViewById(R.id.second_btn).setOnClickListener(new CloseDialogClickListener(this));

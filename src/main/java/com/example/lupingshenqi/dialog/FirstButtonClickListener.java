@@ -11,12 +11,12 @@ final class FirstButtonClickListener implements View.OnClickListener
     }
     
     /**
-     * Calls onConfirm when a callback is set. The dialog stays open.
+     * Calls onCancel when a callback is set. The dialog stays open.
      */
     public final void onClick(View view)
     {
         if (this.dialog.callback != null) {
-            this.dialog.callback.onConfirm();
+            this.dialog.callback.onCancel();
         }
     }
 }

@@ -11,12 +11,12 @@ final class SecondButtonClickListener implements View.OnClickListener
     }
     
     /**
-     * Calls onCancel when a callback is set. The dialog is not closed.
+     * Calls onConfirm when a callback is set. The dialog is not closed.
      */
     public final void onClick(View view)
     {
         if (this.dialog.callback != null) {
-            this.dialog.callback.onCancel();
+            this.dialog.callback.onConfirm();
         }
     }
 }

@@ -282,7 +282,7 @@ public abstract class BaseFragment extends Fragment
     protected final void hideLoading()
     {
         if (mLoadingLayout != null) {
-            mLoadingLayout.stopLoading();
+            mLoadingLayout.hideLoading();
         }
     }
 

@@ -13,7 +13,7 @@ final class ShellRunnable implements Runnable{
 	public final void run() {
 		try{
 			// An IOException is only logged, so run() still returns normally.
-			Shell.access$3800(this.shell);
+			this.shell.readOutput();
 		}catch(IOException e){
 			RootLog.logMessage(e.getMessage());
 		}

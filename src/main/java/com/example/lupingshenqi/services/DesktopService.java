@@ -58,7 +58,7 @@ public class DesktopService extends BaseService {
 		
 		// This action is broadcast when system dialogs close, for example after Home is pressed.
 		// The receiver is unregistered in onDestroy.
-		homeButtonReceiver = new HomeButtonPressReceiver();
+		homeButtonReceiver = new HomeButtonPressReceiver(this);
 		IntentFilter filter = new IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS");
 		registerReceiver(homeButtonReceiver, filter);
 		

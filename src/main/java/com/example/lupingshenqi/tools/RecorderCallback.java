@@ -30,7 +30,7 @@ final class RecorderCallback implements RecordCallback {
     }
 
     @Override
-    public final void onRecordError(String error) {
+    public final void onPrepared(String error) {
         if (error != null) {
             // A duration of 0 is Toast.LENGTH_SHORT.
             ToastUtils.postToast(owner.handler, owner.context, error, 0);
@@ -56,11 +56,10 @@ final class RecorderCallback implements RecordCallback {
      * state.
      */
     @Override
-    public final void onRecordStopped() {
+    public final void onRecordSaved() {
         owner.onRecordStopped(true);
     }
 
-    @Override
     public final void onRecordStopFailed() {
         owner.onRecordStopped(false);
     }

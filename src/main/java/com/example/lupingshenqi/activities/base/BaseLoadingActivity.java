@@ -42,7 +42,7 @@ public abstract class BaseLoadingActivity extends BaseTitleActivity implements L
 	
 	public final void showLoading(String prompt, int errorCode) {
 		if (loadingLayout != null) {
-			loadingLayout.showLoading(prompt, errorCode);
+			loadingLayout.showMessage(prompt, errorCode);
 		}
 	}
 }

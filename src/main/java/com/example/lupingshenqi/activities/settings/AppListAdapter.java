@@ -71,7 +71,7 @@ final class AppListAdapter extends BaseAdapter {
 		// Apps missing from checkedApps show as unchecked.
 		swt.setChecked((tep == null ? false : tep));
 		
-		swt.setOnSwitchClickListener(new AppSwitchClickListener(this));
+		swt.setOnSwitchListener(new AppSwitchClickListener(this));
         
 		// A row starts a section exactly when its position is a value in appLabels, meaning it is
 		// the first app of its letter. Such rows show a letter header.

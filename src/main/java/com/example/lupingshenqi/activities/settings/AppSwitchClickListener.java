@@ -25,7 +25,7 @@ final class AppSwitchClickListener implements View.OnClickListener {
         	// Views without a tag are ignored.
         	if (key != null) {
         		adapter.activity.checkedApps.put(key, boot.isChecked());
-        		adapter.activity.writeCheckedApps();
+        		AutoStartActivity.saveCheckedApps(adapter.activity);
         	}
         }
 	}

@@ -6,6 +6,7 @@ import android.widget.ListView;
 import com.example.lupingshenqi.activities.base.BaseLoadingActivity;
 import com.example.lupingshenqi.utils.PrefsHelper;
 import com.example.lupingshenqi.utils.StrUtils;
+import com.example.lupingshenqi.utils.struct.AppInfo;
 import com.example.lupingshenqi.views.LetterListView;
 
 import java.util.ArrayList;
@@ -23,11 +24,11 @@ public class AutoStartActivity extends BaseLoadingActivity {
 	LetterListView letterListView;
 
 	PackageManager packageManager;
-	List appInfos = new ArrayList();
+	List<AppInfo> appInfos = new ArrayList<AppInfo>();
 	String letterKey;
-	HashMap appLabels;
+	HashMap<String, Integer> appLabels;
 	// 应用勾选
-	HashMap checkedApps = new HashMap();
+	HashMap<String, Boolean> checkedApps = new HashMap<String, Boolean>();
 	AppListAdapter appAdapter;
 	private Thread loadThread;
 

@@ -34,7 +34,7 @@ public class LocalFileActivity extends BaseTitleActivity implements AdapterView.
 	 */
 	String currentPath;
 	// 文件列表
-	List fileItems;
+	List<File> fileItems;
 	CreateFolderDialog browserDialog;
 
 	static void openDirectory(LocalFileActivity activity, String path) {

@@ -24,11 +24,11 @@ final class LocalFileCreateDirListener implements View.OnClickListener {
 			ToastUtils.showLongToast(activity.context, "当前目录不存在~");
 			return;
 		}
-		// The directory must be writable before createDir is called.
+		// The directory must be writable before the create-folder dialog opens.
 		if(!file.canWrite()){
 			ToastUtils.showLongToast(activity.context, "当前目录不可创建子目录,请选择其他目录~");
 			return;
 		}
-		activity.createDir();
+		LocalFileActivity.showCreateFolderDialog(activity);
 	}
 }

@@ -11,7 +11,7 @@ final class LocalFileDialogListener implements FolderCreatedListener {
 	public final void onFolderCreated(String folderName) {
 		// The new folder goes under currentPath, joined with "/": "/sdcard" and "clips" give
 		// "/sdcard/clips".
-		activity.createFileFolder(activity.currentPath + "/" + folderName);
+		LocalFileActivity.openDirectory(activity, activity.currentPath + "/" + folderName);
 	}
 	
 }

@@ -13,7 +13,7 @@ final class LocalFileLaunchCallback implements StoragePathListener {
 	}
 
 	@Override
-	public final void onOpenLocalFiles() {
+	public final void onCustomPathSelected() {
 		Context mContext = settingActivity.context;
 		Intent intent = new Intent(mContext, LocalFileActivity.class);
 		// The new-task flag lets the start succeed even if context is not an Activity.

@@ -61,7 +61,7 @@ public class SettingActivity extends BaseTitleActivity implements SharedPreferen
 
 	static void showStoragePathDialog(SettingActivity activity) {
 		activity.dismissPicker();
-		activity.settingsDialog = new StoragePathDialog(activity, new SettingStoragePathListener(activity));
+		activity.settingsDialog = new StoragePathDialog(activity, new LocalFileLaunchCallback(activity));
 		activity.settingsDialog.show();
 	}
 
@@ -174,8 +174,7 @@ public class SettingActivity extends BaseTitleActivity implements SharedPreferen
 		} else {
 			clearLevelText.setText(R.string.story_cache);
 		}
-		// As wired, the row rl_setting_video_popup opens the clear-level dialog.
-		popupRow.setOnClickListener(new ClearLevelDialogOpener(this));
+		clearCacheRow.setOnClickListener(new ClearLevelDialogOpener(this));
 
 		// 弹窗方式
 		String popupMethod = prefs.getString("screen_popup_method", "back");
@@ -185,8 +184,7 @@ public class SettingActivity extends BaseTitleActivity implements SharedPreferen
 		} else {
 			popupMethodText.setText(R.string.popup_method_front);
 		}
-		// As wired, the row rl_setting_clear_cahce opens the popup-method dialog.
-		clearCacheRow.setOnClickListener(new PopupMethodDialogOpener(this));
+		popupRow.setOnClickListener(new PopupMethodDialogOpener(this));
 
 		// 自定义存储路径
 		ActivityDataUtils.registerOnSharedPreferenceChangeListener(SettingActivity.this.context, "local_file", this);

@@ -10,7 +10,7 @@ final class SettingsActionListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Every click is passed on to changeCheckState.
-		settingActivity.changeCheckState();
+		// Every click opens the storage path dialog.
+		SettingActivity.showStoragePathDialog(settingActivity);
 	}
 }

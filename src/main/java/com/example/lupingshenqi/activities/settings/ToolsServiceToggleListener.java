@@ -32,15 +32,11 @@ final class ToolsServiceToggleListener implements View.OnClickListener {
 				toolsActivity.tipDialog = new MessageDialog(toolsActivity.context,"使用提示","5.0系统以下需要root才能使用",new ToolsDialogDismissListener(this));
         		toolsActivity.tipDialog.showDialog();
 			} else {
-				// If isStartBlocked returns true, the click does nothing.
-				if (!toolsActivity.isStartBlocked()) {
+				// If the MIUI permission dialog shows, its confirm starts the service instead.
+				if (!ToolsActivity.showMiuiPermissionDialog(toolsActivity)) {
 					// Without root on API 21 and up, the non-root start is used. With root, the
 					// root start is always used, whatever the version.
-					if(!CommonHelper.isRootAvailable(toolsActivity.context) && MachineInfoUtil.getInstance(toolsActivity.context).SDK_VERSION >= Build.VERSION_CODES.LOLLIPOP){
-						toolsActivity.startServiceWithoutRoot(toolsActivity.context);
-			        }else{
-			        	toolsActivity.startServiceWithRoot(toolsActivity.context);
-			        }
+					new ToolsStartCallback(toolsActivity).onConfirm();
 				}
 			}
 		}

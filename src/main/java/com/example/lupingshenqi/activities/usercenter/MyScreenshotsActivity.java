@@ -68,7 +68,7 @@ public class MyScreenshotsActivity extends BaseLoadingActivity implements Screen
 		}
 	}
 
-	public final void onScreenshotOpen(UserScreenshotsBean ussb)
+	public final void onScreenshotDelete(UserScreenshotsBean ussb)
 	{//删除截图文件并刷新列表
 		// The result of delete is not checked, so the entry leaves the list whether or not the
 		// file was removed.
@@ -90,7 +90,7 @@ public class MyScreenshotsActivity extends BaseLoadingActivity implements Screen
 	}
 
 	//预览截图文件
-	public final void onScreenshotDelete(UserScreenshotsBean ussb)
+	public final void onScreenshotOpen(UserScreenshotsBean ussb)
 	{
 		// decodeFile returns null for a file it cannot decode, and that null is passed on to the
 		// dialog.

@@ -30,7 +30,7 @@ final class RecordLoopTask22 implements Runnable {
         //将剩余的音频帧编码、保存
         recorder.audioEncoder.encodeFrame(true);
         //停止录制视频
-        recorder.muxer.release();
+        VideoRecorderFor22.releaseAll(recorder);
         //提示用户视频已保存完毕
         SystemTools.postDelayedTask(recorder.handler,
                 new FinishTask22(this), 0);

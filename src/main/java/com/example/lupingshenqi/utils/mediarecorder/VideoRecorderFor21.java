@@ -167,7 +167,7 @@ public class VideoRecorderFor21 extends VideoRecorder {
                 recorder.getClass().getMethod("setAudioSource", int.class).invoke(recorder, 1);
             }
             // 获取 MediaRecorder.VideoSource.SURFACE 的值
-            Object videoSource = SystemTools.getStaticFieldValue("android.media.MediaRecorder$VideoSource", "SURFACE");
+            Object videoSource = SystemTools.getStaticFieldObject("android.media.MediaRecorder$VideoSource", "SURFACE");
             // The SURFACE constant is read reflectively and parsed from its string form.
             int videoSourceInt = Integer.parseInt(videoSource.toString());
             // 设置视频源为 Surface
@@ -197,7 +197,7 @@ public class VideoRecorderFor21 extends VideoRecorder {
             Class<?> callBackClass = Class.forName("android.hardware.display.VirtualDisplay$Callback");
 
             Method createVirtualDisplay = projection.getClass().getMethod("createVirtualDisplay", String.class, int.class, int.class, int.class, int.class, Surface.class, callBackClass, Handler.class);
-            Object obj = SystemTools.getStaticFieldValue("android.hardware.display.DisplayManager", "VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR");
+            Object obj = SystemTools.getStaticFieldObject("android.hardware.display.DisplayManager", "VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR");
             // 创建虚拟显示，把屏幕内容输出到Surface上
             virtualDisplay = createVirtualDisplay.invoke(projection, "dbsq", displayWidth, displayHeight, displayDensity, Integer.parseInt(obj.toString()), surface, null, null);
 

@@ -87,7 +87,11 @@ public class VideoRecorderFor22 extends VideoRecorder implements EncodedSink {
 
     static void drainAudioEncoder(VideoRecorderFor22 recorder, boolean endOfStream) {
         if (recorder.audioEncoder != null) {
-            recorder.audioEncoder.drainEncoder(endOfStream);
+            try {
+                recorder.audioEncoder.drainEncoder(endOfStream);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -126,6 +130,7 @@ public class VideoRecorderFor22 extends VideoRecorder implements EncodedSink {
         this.displayWidth = width;
         this.outputPath = outputPath;
         this.bitRate = bitRate;
+        resetStopRequested(this, false);
 
         updateVideoConfig();
         this.surfaceEncoder = new VideoEncoder(this.displayWidth, this.displayHeight, this.videoBitRate);
@@ -224,7 +229,7 @@ public class VideoRecorderFor22 extends VideoRecorder implements EncodedSink {
             Surface surface = this.surfaceEncoder.getInputSurface();
             Class<?> callBackClass = Class.forName("android.hardware.display.VirtualDisplay$Callback");
             Method createVirtualDisplay = this.mediaRecorder.getClass().getMethod("createVirtualDisplay", String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Surface.class, callBackClass, Handler.class);
-            Object autoMirror = SystemTools.getStaticFieldValue("android.hardware.display.DisplayManager", "VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR");
+            Object autoMirror = SystemTools.getStaticFieldObject("android.hardware.display.DisplayManager", "VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR");
             this.virtualDisplay = createVirtualDisplay.invoke(this.mediaRecorder, "dbsq", this.displayWidth, this.displayHeight, this.bitRate, Integer.parseInt(autoMirror.toString()), surface, null, null);
         } catch (Exception e) {
             e.printStackTrace();

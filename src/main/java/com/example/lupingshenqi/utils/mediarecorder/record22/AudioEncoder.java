@@ -159,7 +159,7 @@ public final class AudioEncoder {
      * @throws NoSuchMethodException
      * @throws InvocationTargetException
      */
-    private void drainEncoder(boolean endOfStream) throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchFieldException, NoSuchMethodException, InvocationTargetException {
+    public void drainEncoder(boolean endOfStream) throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchFieldException, NoSuchMethodException, InvocationTargetException {
         // Without end of stream, this returns after one empty poll and a 10 ms sleep. With end of
         // stream, an empty poll keeps looping until the flagged buffer is written.
         while(true) {

@@ -1,0 +1,30 @@
+package com.example.lupingshenqi.dialog;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+
+/**
+ * Opens the gallery to pick an image, with request code PHOTO_CODE.
+ */
+final class GalleryPickClickListener implements View.OnClickListener
+{
+    private UpdateUserIconDialog dialog;
+    
+    GalleryPickClickListener(UpdateUserIconDialog paramUpdateUserIconDialog) {
+        this.dialog = paramUpdateUserIconDialog;
+    }
+    
+    public final void onClick(View view)
+    {
+        // startActivityForResult needs an Activity, so with any other context the click does
+        // nothing.
+        if ((this.dialog.context instanceof Activity)) {
+            Intent localIntent = new Intent(Intent.ACTION_PICK);
+            localIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+            ((Activity)this.dialog.context).startActivityForResult(localIntent, UpdateUserIconDialog.PHOTO_CODE);
+            this.dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.example.lupingshenqi.root;
+
+/**
+ * Outcome of RootManager.execute: the message and status code of the ResultEnum it was built from.
+ */
+public final class Result {
+	private final String message;
+	private final int statusCode;
+
+	Result(String message, int statusCode) {
+		this.message = message;
+		this.statusCode = statusCode;
+	}
+
+	public enum ResultEnum {
+		CUSTOM(0, ""),
+		FAILED(1, "Failed"),
+		RUNCOMMAND_FAILED(2, "Run command failed"),
+		RUNCOMMAND_FAILED_TIMEOUT(3, "Run command timeout"),
+		RUNCOMMAND_FAILED_INTERRUPTED(4, "Run command interrupted"),
+		RUNCOMMAND_FAILED_DENIED(5, "Root access denied");
+
+		private final int statusCode;
+		private String message;
+
+		ResultEnum(int statusCode, String message) {
+			this.statusCode = statusCode;
+			this.message = message;
+		}
+
+		public void setCustomMessage(String message) {
+			this.message = message;
+		}
+
+		public String getMessage() {
+			return message;
+		}
+
+		public int getStatusCode() {
+			return statusCode;
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package com.example.lupingshenqi.widget;
+
+/**
+ * Listener handed to ActionBarLayout.setActionBarListener. It declares no callbacks.
+ */
+public interface ActionBarListener {
+}
