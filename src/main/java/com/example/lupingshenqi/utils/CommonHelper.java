@@ -66,9 +66,9 @@ public final class CommonHelper {
 	 * root.
 	 */
 	public static boolean isRootAvailable(Context context) {
-		String[] dirs = {"/system/bin/", "/system/xbin/", "/sbin/", "/system/sbin/", "/vendor/bin/", "/su/bin/"};
-		for (String dir : dirs) {
-			if (new File(dir + "su").exists()) {
+		// su is looked up along the PATH, where root.Shell starts it.
+		for (String dir : System.getenv("PATH").split(File.pathSeparator)) {
+			if (new File(dir, "su").canExecute()) {
 				return true;
 			}
 		}
