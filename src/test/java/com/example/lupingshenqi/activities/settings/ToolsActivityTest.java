@@ -27,6 +27,7 @@ import com.example.lupingshenqi.utils.ActivityDataUtils;
 import com.example.lupingshenqi.utils.CommonHelper;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,12 @@ import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolsActivityTest {
+	/** The flag is static: a test that fails with the service up must not hold it for the next. */
+	@After
+	public void serviceGone() {
+		CommonHelper.mServiceRunning = false;
+	}
+
 	@Test
 	public void launcherOpensWithRowsAndServiceStatus() {
 		assertTrue(RuntimeEnvironment.getApplication() instanceof LuPingShenQiApplication);
