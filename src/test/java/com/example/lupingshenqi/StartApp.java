@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 /**
  * Starts the app as a launcher would, under Robolectric: the app's own Application, then the
  * launcher activity through its intent. Prints the texts on the screen and saves target/screen.png.
- * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * Run: mvn -q test -Dtest=StartApp -DskipRootTests -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
