@@ -31,7 +31,9 @@ public final class FWRecord extends FloatWindow implements RecordListener {
 
     @Override
     public final View createFwLayout() {
-        return SystemTools.inflateView(context, R.layout.notice_layout_record);
+        View panel = SystemTools.inflateView(context, R.layout.notice_layout_record);
+        panel.setBackgroundColor(0xcc000000);
+        return panel;
     }
 
     /**

@@ -26,6 +26,7 @@ public final class ToolsMenuView extends FloatWindow {
         closeView = new ImageView(context);
         closeView.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
         menu.addView(closeView);
+        menu.setBackgroundColor(0xcc000000);
         return menu;
     }
 
