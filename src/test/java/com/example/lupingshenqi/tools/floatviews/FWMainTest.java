@@ -1,6 +1,7 @@
 package com.example.lupingshenqi.tools.floatviews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -130,7 +132,7 @@ public class FWMainTest {
     public void speedIsRefusedWithoutRoot() {
         View menu = clickMenu(app, R.id.root_turn_low);
         assertEquals(app.getString(R.string.no_root), ShadowToast.getTextOfLatestToast());
-        assertTrue(menu.findViewById(R.id.root_turn_low) != null);
+        assertNotNull(menu.findViewById(R.id.root_turn_low));
     }
 
     @Test
@@ -158,7 +160,7 @@ public class FWMainTest {
         assertTrue(isBallAlone(app));
         for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
         assertEquals("com.bg", shadowOf(manager).getBackgroundPackage());
         assertEquals(app.getString(R.string.alert_no_memory_released), ShadowToast.getTextOfLatestToast());
