@@ -23,12 +23,12 @@ final class RecordLoopTask22 implements Runnable {
             //获取、保存、处理视频帧数据
             recorder.surfaceEncoder.drainEncoder(false);
             //获取、保存、处理音频帧数据
-            recorder.audioEncoder.encodeFrame(false);
+            if (recorder.audioEncoder != null) recorder.audioEncoder.encodeFrame(false);
         }
         //将剩余的视频帧编码、保存
         recorder.surfaceEncoder.drainEncoder(true);
         //将剩余的音频帧编码、保存
-        recorder.audioEncoder.encodeFrame(true);
+        if (recorder.audioEncoder != null) recorder.audioEncoder.encodeFrame(true);
         //停止录制视频
         VideoRecorderFor22.releaseAll(recorder);
         //提示用户视频已保存完毕

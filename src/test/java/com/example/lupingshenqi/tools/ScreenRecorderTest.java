@@ -1,0 +1,180 @@
+package com.example.lupingshenqi.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.compat.Compatibility;
+import android.content.Intent;
+import android.media.MediaCodec;
+import android.media.projection.IMediaProjection;
+import android.media.projection.MediaProjectionManager;
+import android.os.Binder;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.Surface;
+
+import com.example.lupingshenqi.utils.ActivityDataUtils;
+import com.example.lupingshenqi.utils.mediarecorder.RequestSRCPerActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.Collections;
+
+/**
+ * The recording job from SDK 22 on, driven as the floating and notification record buttons drive
+ * ScreenRecorder; the system's permission dialog answers through RequestSRCPerActivity's result.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ScreenRecorderTest.SurfaceEncoder.class)
+public class ScreenRecorderTest {
+	/** The device's encoders: a surface for the virtual display, and an end of stream on request. */
+	@Implements(MediaCodec.class)
+	public static class SurfaceEncoder extends ShadowMediaCodec {
+		@RealObject MediaCodec codec;
+
+		@Implementation
+		protected Surface createInputSurface() {
+			return new Surface();
+		}
+
+		@Implementation
+		protected void signalEndOfInputStream() {
+			codec.queueInputBuffer(codec.dequeueInputBuffer(0), 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+		}
+	}
+
+	private final Application app = RuntimeEnvironment.getApplication();
+	private final StringBuilder events = new StringBuilder();
+	private final StringBuilder projectionCalls = new StringBuilder();
+	private ScreenRecorder recorder;
+
+	@Before
+	public void setUp() {
+		// The app targets SDK 28, where a projection needs no callback; Robolectric turns every change on.
+		Compatibility.setOverrides(new Compatibility.ChangeConfig(Collections.emptySet(), Collections.singleton(269849258L)));
+		// An AAC encoder whose input buffers hold what AudioEncoder queues at once.
+		ShadowMediaCodec.addEncoder("audio/mp4a-latm", new ShadowMediaCodec.CodecConfig(1 << 17, 1 << 17, (in, out) -> out.put(in)));
+		setFreeSpace(2048);
+		recorder = new ScreenRecorder(app, new Handler(Looper.getMainLooper()));
+		recorder.setListener(new RecordListener() {
+			public void stopRecordResult(boolean succ) { events.append("stop:" + succ + " "); }
+			public void onPreStartRecord() { events.append("pre "); }
+			public void startRecordResult(boolean succ) { events.append("start:" + succ + " "); }
+		});
+	}
+
+	private void setFreeSpace(long mb) {
+		ShadowStatFs.registerStats(Environment.getDataDirectory(), (int) (mb * 256), 0, (int) (mb * 256));
+	}
+
+	private static void idle(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	/** The permission activity the recorder opens, answered by the system dialog with resultCode. */
+	private void answerPermission(int resultCode) {
+		Intent request = shadowOf(app).getNextStartedActivity();
+		assertEquals(RequestSRCPerActivity.class.getName(), request.getComponent().getClassName());
+		Activity activity = Robolectric.buildActivity(RequestSRCPerActivity.class, request).setup().get();
+		idle(500);
+		Intent dialog = shadowOf(activity).getNextStartedActivity();
+		Binder token = new Binder();
+		Object projection = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{IMediaProjection.class},
+				(proxy, method, args) -> {
+					projectionCalls.append(method.getName()).append(' ');
+					return method.getName().equals("asBinder") ? token : method.getReturnType() == boolean.class ? (Object) true : null;
+				});
+		token.attachInterface((IMediaProjection) projection, "android.media.projection.IMediaProjection");
+		shadowOf(activity).receiveResult(dialog, resultCode, new Intent().putExtra(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, token));
+	}
+
+	private File[] videos() {
+		return new File(ActivityDataUtils.getLocalVideoPath(app)).listFiles((dir, name) -> name.endsWith(".mp4"));
+	}
+
+	/** Starts, grants, counts down, records a moment and stops; returns once the recorder reports. */
+	private void recordOnce() throws InterruptedException {
+		recorder.startRecording();
+		answerPermission(Activity.RESULT_OK);
+		idle(2900);
+		assertTrue(ShadowToast.showedToast("视频将在3秒内开始录制"));
+		assertFalse(recorder.isRecording());
+		idle(100);
+		assertTrue(recorder.isRecording());
+		Thread.sleep(200);
+		idle(0);
+		assertTrue("records until stopped", recorder.isRecording());
+		recorder.stopRecording();
+		for (int i = 0; i < 500 && recorder.isRecording(); i++) {
+			Thread.sleep(20);
+			idle(0);
+		}
+	}
+
+	@Test
+	public void recordingSavesAnMp4InTheStorageFolder() throws Exception {
+		recordOnce();
+		assertEquals("pre start:true stop:true ", events.toString());
+		assertTrue(ShadowToast.showedToast("视频已保存"));
+		File[] videos = videos();
+		assertEquals(1, videos.length);
+		assertTrue(videos[0].length() > 0);
+		assertTrue("projection released", projectionCalls.toString().endsWith("stop "));
+	}
+
+	@Test
+	public void secondRecordingWithAudioOffRunsUntilStoppedAndSaves() throws Exception {
+		recordOnce();
+		Thread.sleep(1000); // files are named by the second
+		PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("video_volumn_switch", false).commit();
+		recordOnce();
+		assertEquals("pre start:true stop:true pre start:true stop:true ", events.toString());
+		assertEquals(2, videos().length);
+	}
+
+	@Test
+	public void refusedProjectionReportsFailure() {
+		recorder.startRecording();
+		answerPermission(Activity.RESULT_CANCELED);
+		assertTrue(events.toString().startsWith("start:false "));
+		idle(0);
+		assertEquals("视频录制失败，请确认是否授予ROOT权限!", ShadowToast.getTextOfLatestToast());
+		assertFalse(recorder.isRecording());
+	}
+
+	@Test
+	public void freeSpaceBelow100MbRefusesAndBelow500MbWarns() {
+		setFreeSpace(99);
+		recorder.startRecording();
+		assertEquals("存储空间不足100M，无法录制", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(app).getNextStartedActivity());
+
+		setFreeSpace(300);
+		recorder.startRecording();
+		idle(1000);
+		assertEquals("存储空间只剩300M，大约可以录制10分钟", ShadowToast.getTextOfLatestToast());
+		assertEquals(RequestSRCPerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+	}
+}
