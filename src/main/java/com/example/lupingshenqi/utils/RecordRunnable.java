@@ -4,9 +4,9 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 /**
- * Started by VideoAssist.startRecord: opens "su", writes the vexec command line to it and reports
- * onRecordStarted, or onRecordFailed when the shell cannot be started. Callbacks run on this
- * thread.
+ * Posted by VideoAssist.startRecord to its handler: opens "su", writes the vexec command line to it
+ * and reports onRecordStarted, or onRecordFailed when the shell cannot be started. Callbacks run on
+ * the handler's thread.
  */
 final class RecordRunnable implements Runnable {
   final VideoAssist owner;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 
+import com.example.lupingshenqi.tools.SystemTools;
 import com.example.lupingshenqi.utils.mediarecorder.RecordCallback;
 
 import java.io.DataOutputStream;
@@ -18,6 +19,7 @@ import java.io.IOException;
 public class VideoAssist
 {
   private Context context;
+  private Handler handler;
   RecordCallback callback;
   PrefsHelper settings;
   private int width;
@@ -31,6 +33,7 @@ public class VideoAssist
   public VideoAssist(Context context, Handler handler, RecordCallback callback)
   {
     this.context = context;
+    this.handler = handler;
     this.callback = callback;
     this.settings = new PrefsHelper(context);
   }
@@ -69,20 +72,20 @@ public class VideoAssist
         + " --f " + this.outputPath;
   }
 
-  // 开始录制：在另一个线程中启动root shell和录屏程序
+  // 开始录制：在handler的线程中启动root shell和录屏程序，回调也在那里
   public final void startRecord() {
-    new Thread(new RecordRunnable(this)).start();
+    SystemTools.postDelayedTask(this.handler, new RecordRunnable(this), 0L);
   }
 
   /**
-   * Sends "q" to the recorder, ends the shell and waits for it, so the file is complete on return.
-   * Returns whether the output file exists.
+   * Sends "q" to the recorder, closes the shell's input so it ends after the recorder, and waits
+   * for it, so the file is complete on return. Returns whether the output file exists.
    */
   public final boolean stopRecord() {
     try
     {
-      this.commandStream.writeBytes("q\nexit\n");
-      this.commandStream.flush();
+      this.commandStream.writeBytes("q\n");
+      this.commandStream.close();
       this.suProcess.waitFor();
     }
     catch (IOException e)
