@@ -14,6 +14,7 @@ import android.media.MediaCodec;
 import android.media.projection.IMediaProjection;
 import android.media.projection.MediaProjectionManager;
 import android.os.Binder;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
@@ -36,6 +37,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -43,7 +45,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 /**
- * The recording job from SDK 22 on, driven as the floating and notification record buttons drive
+ * The recording job from SDK 21 on, driven as the floating and notification record buttons drive
  * ScreenRecorder; the system's permission dialog answers through RequestSRCPerActivity's result.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +79,11 @@ public class ScreenRecorderTest {
 		// An AAC encoder whose input buffers hold what AudioEncoder queues at once.
 		ShadowMediaCodec.addEncoder("audio/mp4a-latm", new ShadowMediaCodec.CodecConfig(1 << 17, 1 << 17, (in, out) -> out.put(in)));
 		setFreeSpace(2048);
+		newRecorder();
+	}
+
+	/** A recorder as the record panel and the record notice make one, for this SDK level. */
+	private void newRecorder() {
 		recorder = new ScreenRecorder(app, new Handler(Looper.getMainLooper()));
 		recorder.setListener(new RecordListener() {
 			public void stopRecordResult(boolean succ) { events.append("stop:" + succ + " "); }
@@ -141,6 +148,19 @@ public class ScreenRecorderTest {
 		File[] videos = videos();
 		assertEquals(1, videos.length);
 		assertTrue(videos[0].length() > 0);
+		assertTrue("projection released", projectionCalls.toString().endsWith("stop "));
+	}
+
+	@Test
+	public void sdk21RecordsThroughMediaRecorder() throws Exception {
+		int sdk = Build.VERSION.SDK_INT;
+		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 21);
+		newRecorder(); // the recorder is chosen by the SDK level here
+		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+		recordOnce();
+		idle(0);
+		assertEquals("pre start:true stop:true ", events.toString());
+		assertTrue(ShadowToast.showedToast("视频已保存到存储路径"));
 		assertTrue("projection released", projectionCalls.toString().endsWith("stop "));
 	}
 
