@@ -74,7 +74,7 @@ public class ScreenRecorderTest {
 
 	@Before
 	public void setUp() {
-		// The app targets SDK 28, where a projection needs no callback; Robolectric turns every change on.
+		// The app targets SDK 22, where a projection needs no callback; Robolectric turns every change on.
 		Compatibility.setOverrides(new Compatibility.ChangeConfig(Collections.emptySet(), Collections.singleton(269849258L)));
 		// An AAC encoder whose input buffers hold what AudioEncoder queues at once.
 		ShadowMediaCodec.addEncoder("audio/mp4a-latm", new ShadowMediaCodec.CodecConfig(1 << 17, 1 << 17, (in, out) -> out.put(in)));

@@ -114,7 +114,7 @@ public class NoticeMainTest extends NoticeHarness {
 
 	/**
 	 * Plays the system's consent screen: answers the capture request with a projection token. The
-	 * callback rule of newer targets is off, as on a device for this app's target SDK 28.
+	 * callback rule of newer targets is off, as on a device for this app's target SDK 22.
 	 */
 	private void grantScreenCapture(Intent consent) {
 		assertEquals(RequestSRCPerActivity.class.getName(), consent.getComponent().getClassName());

@@ -110,7 +110,7 @@ public class ScreenshotCaptureTest {
 
 	/** Presses the notification's screenshot button and returns the consent screen it opens. */
 	private RequestScreenshotActivity ask() throws Exception {
-		// The app targets SDK 28, where a projection needs no registered callback; Robolectric
+		// The app targets SDK 22, where a projection needs no registered callback; Robolectric
 		// turns every compat change on.
 		Compatibility.setOverrides(new Compatibility.ChangeConfig(Collections.<Long>emptySet(),
 				Collections.singleton(269849258L)));
