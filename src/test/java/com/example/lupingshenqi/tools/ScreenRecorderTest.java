@@ -8,12 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.compat.Compatibility;
 import android.content.Intent;
 import android.media.MediaCodec;
-import android.media.projection.IMediaProjection;
-import android.media.projection.MediaProjectionManager;
-import android.os.Binder;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
@@ -21,6 +17,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.Surface;
 
+import com.example.lupingshenqi.ProjectionConsent;
 import com.example.lupingshenqi.utils.ActivityDataUtils;
 import com.example.lupingshenqi.utils.mediarecorder.RequestSRCPerActivity;
 
@@ -40,9 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.time.Duration;
-import java.util.Collections;
 
 /**
  * The recording job from SDK 21 on, driven as the floating and notification record buttons drive
@@ -74,8 +69,7 @@ public class ScreenRecorderTest {
 
 	@Before
 	public void setUp() {
-		// The app targets SDK 22, where a projection needs no callback; Robolectric turns every change on.
-		Compatibility.setOverrides(new Compatibility.ChangeConfig(Collections.emptySet(), Collections.singleton(269849258L)));
+		ProjectionConsent.allowWithoutCallback();
 		// An AAC encoder whose input buffers hold what AudioEncoder queues at once.
 		ShadowMediaCodec.addEncoder("audio/mp4a-latm", new ShadowMediaCodec.CodecConfig(1 << 17, 1 << 17, (in, out) -> out.put(in)));
 		setFreeSpace(2048);
@@ -107,14 +101,7 @@ public class ScreenRecorderTest {
 		Activity activity = Robolectric.buildActivity(RequestSRCPerActivity.class, request).setup().get();
 		idle(500);
 		Intent dialog = shadowOf(activity).getNextStartedActivity();
-		Binder token = new Binder();
-		Object projection = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{IMediaProjection.class},
-				(proxy, method, args) -> {
-					projectionCalls.append(method.getName()).append(' ');
-					return method.getName().equals("asBinder") ? token : method.getReturnType() == boolean.class ? (Object) true : null;
-				});
-		token.attachInterface((IMediaProjection) projection, "android.media.projection.IMediaProjection");
-		shadowOf(activity).receiveResult(dialog, resultCode, new Intent().putExtra(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, token));
+		shadowOf(activity).receiveResult(dialog, resultCode, ProjectionConsent.grant(projectionCalls));
 	}
 
 	private File[] videos() {

@@ -11,13 +11,9 @@ import android.app.ActivityManager;
 import android.compat.Compatibility;
 import android.content.Context;
 import android.content.Intent;
-import android.media.projection.IMediaProjection;
-import android.media.projection.MediaProjectionManager;
-import android.os.Binder;
-import android.os.Bundle;
 import android.os.Environment;
-import android.os.IInterface;
 
+import com.example.lupingshenqi.ProjectionConsent;
 import com.example.lupingshenqi.R;
 import com.example.lupingshenqi.activities.settings.ToolsActivity;
 import com.example.lupingshenqi.utils.mediarecorder.RequestSRCPerActivity;
@@ -32,7 +28,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
@@ -113,25 +108,14 @@ public class NoticeMainTest extends NoticeHarness {
 	}
 
 	/**
-	 * Plays the system's consent screen: answers the capture request with a projection token. The
-	 * callback rule of newer targets is off, as on a device for this app's target SDK 22.
+	 * Plays the system's consent screen: answers the capture request with a projection token.
 	 */
 	private void grantScreenCapture(Intent consent) {
 		assertEquals(RequestSRCPerActivity.class.getName(), consent.getComponent().getClassName());
 		Activity activity = Robolectric.buildActivity(RequestSRCPerActivity.class, consent).setup().get();
 		ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
 		ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-		Binder token = new Binder();
-		IInterface projection = (IInterface) Proxy.newProxyInstance(getClass().getClassLoader(),
-				new Class<?>[]{IMediaProjection.class}, (p, m, a) -> m.getName().equals("asBinder") ? token
-						: m.getReturnType() == boolean.class ? Boolean.TRUE : m.getReturnType() == int.class ? 0 : null);
-		token.attachInterface(projection, IMediaProjection.class.getName());
-		Intent data = new Intent();
-		Bundle extras = new Bundle();
-		extras.putBinder(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, token);
-		data.putExtras(extras);
-		// 269849258: MediaProjection's "requires callback" change, on from target SDK 34.
-		Compatibility.setOverrides(new Compatibility.ChangeConfig(Collections.emptySet(), Collections.singleton(269849258L)));
-		shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data);
+		ProjectionConsent.allowWithoutCallback();
+		shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, ProjectionConsent.grant(new StringBuilder()));
 	}
 }

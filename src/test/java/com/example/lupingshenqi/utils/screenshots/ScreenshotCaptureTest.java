@@ -16,14 +16,12 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.hardware.display.VirtualDisplay;
-import android.media.projection.IMediaProjection;
-import android.media.projection.MediaProjectionManager;
-import android.os.Binder;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.Surface;
 import android.view.View;
 
+import com.example.lupingshenqi.ProjectionConsent;
 import com.example.lupingshenqi.R;
 import com.example.lupingshenqi.activities.ScreenshotActivity;
 import com.example.lupingshenqi.activities.usercenter.MyScreenshotsActivity;
@@ -44,9 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.time.Duration;
-import java.util.Collections;
 
 /**
  * The screenshot button of the notification tools, through the projection consent to the saved
@@ -110,10 +106,7 @@ public class ScreenshotCaptureTest {
 
 	/** Presses the notification's screenshot button and returns the consent screen it opens. */
 	private RequestScreenshotActivity ask() throws Exception {
-		// The app targets SDK 22, where a projection needs no registered callback; Robolectric
-		// turns every compat change on.
-		Compatibility.setOverrides(new Compatibility.ChangeConfig(Collections.<Long>emptySet(),
-				Collections.singleton(269849258L)));
+		ProjectionConsent.allowWithoutCallback();
 		ActivityDataUtils.setToolsOpenType(app, 1);
 		shadowOf(app).clearStartedServices();
 		SystemTools.createNoticeIntent40(app).send();
@@ -133,13 +126,8 @@ public class ScreenshotCaptureTest {
 	/** Grants consent as the system does, then shows a green screen on the virtual display. */
 	private void capture() throws Exception {
 		RequestScreenshotActivity activity = ask();
-		Binder token = new Binder();
-		token.attachInterface((IMediaProjection) Proxy.newProxyInstance(getClass().getClassLoader(),
-				new Class<?>[] {IMediaProjection.class}, (proxy, method, args) ->
-						method.getName().equals("asBinder") ? token : method.getReturnType() == boolean.class ? true : null),
-				IMediaProjection.class.getName());
-		Intent consent = new Intent().putExtra(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, token);
-		shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, consent);
+		shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+				ProjectionConsent.grant(new StringBuilder()));
 
 		ScreenShotFor21 shot = ((ProjectionCallback) ReflectionHelpers.getStaticField(ProjectionHolder.class, "listener")).screenShot;
 		Surface screen = ((VirtualDisplay) shot.virtualDisplay).getSurface();
