@@ -166,6 +166,8 @@ public class ScreenRecorderTest {
 		recorder.startRecording();
 		answerPermission(Activity.RESULT_CANCELED);
 		assertTrue(events.toString().startsWith("start:false "));
+		// The microphone and encoders opened before the question are let go.
+		assertNull(ReflectionHelpers.getField(ReflectionHelpers.getField(recorder, "recorder"), "audioEncoder"));
 		idle(0);
 		assertEquals("视频录制失败，请确认是否授予ROOT权限!", ShadowToast.getTextOfLatestToast());
 		assertFalse(recorder.isRecording());

@@ -21,6 +21,8 @@ final class PrepareListener22 implements ProjectionListener {
 
     @Override
     public final void onStop() {
+        // The encoders, the microphone and the muxer that startRecord opened are let go.
+        VideoRecorderFor22.releaseAll(recorder);
         if (recorder.callback != null) {
             recorder.context.getString(R.string.video_no_projection);
             recorder.callback.onRecordFailed();
