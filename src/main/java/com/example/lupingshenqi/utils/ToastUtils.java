@@ -2,12 +2,11 @@ package com.example.lupingshenqi.utils;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 /**
- * Shows toasts at once, or posts them to a handler's thread. A null handler posts to the main
- * thread.
+ * Shows toasts at once, or posts them to a handler's thread. A posted toast goes through a handler
+ * of its own, so clearing the given handler's messages does not drop it.
  */
 public final class ToastUtils {
 
@@ -28,9 +27,6 @@ public final class ToastUtils {
 	}
 
 	public static void postToast(Handler handler, Context context, String text, int duration, long delayMillis) {
-		if (handler == null) {
-			handler = new Handler(Looper.getMainLooper());
-		}
-		handler.postDelayed(new ToastTask(context, text, duration), delayMillis);
+		new Handler(handler.getLooper()).postDelayed(new ToastTask(context, text, duration), delayMillis);
 	}
 }

@@ -16,6 +16,7 @@ import android.os.Environment;
 import com.example.lupingshenqi.ProjectionConsent;
 import com.example.lupingshenqi.R;
 import com.example.lupingshenqi.activities.settings.ToolsActivity;
+import com.example.lupingshenqi.tools.ScreenRecorderTest;
 import com.example.lupingshenqi.utils.mediarecorder.RequestSRCPerActivity;
 import com.example.lupingshenqi.utils.screenshots.RequestScreenshotActivity;
 
@@ -23,7 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -81,8 +84,10 @@ public class NoticeMainTest extends NoticeHarness {
 	}
 
 	@Test
-	public void recordStartsTicksAndGoesBack() {
+	@Config(shadows = ScreenRecorderTest.SurfaceEncoder.class)
+	public void recordStartsTicksStopsWithTheSavedToastAndGoesBack() throws Exception {
 		ShadowStatFs.registerStats(Environment.getDataDirectory(), 1 << 20, 1 << 20, 1 << 20);
+		ShadowMediaCodec.addEncoder("audio/mp4a-latm", new ShadowMediaCodec.CodecConfig(1 << 17, 1 << 17, (in, out) -> out.put(in)));
 		tap(R.id.record_screen);
 		assertEquals(R.layout.notice_layout_record, posted.contentView.getLayoutId());
 		assertEquals("00:00", text(R.id.playing_time));
@@ -97,13 +102,18 @@ public class NoticeMainTest extends NoticeHarness {
 		assertTrue(visible(R.id.start_record));
 		assertFalse(visible(R.id.stop_record));
 
-		// Stop asks the recorder to save; under Robolectric the encoder never ends its stream, so
-		// the saved recording's return to the main notice is not reached here.
+		// Stop saves the video; the saved recording goes back to the main notice.
 		tap(R.id.start_record);
-		tap(R.id.close_record);
+		for (int i = 0; i < 500 && posted.contentView.getLayoutId() != R.layout.notice_layout_main; i++) {
+			Thread.sleep(20);
+			ShadowLooper.idleMainLooper();
+			deliver();
+		}
 		assertEquals(R.layout.notice_layout_main, posted.contentView.getLayoutId());
-		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-		deliver();
+		assertTrue(ShadowToast.showedToast(app.getString(R.string.video_saved)));
+
+		tap(R.id.record_screen);
+		tap(R.id.close_record);
 		assertEquals(R.layout.notice_layout_main, posted.contentView.getLayoutId());
 	}
 
