@@ -1,2 +1,1 @@
 /* Stand-in for the app's native library libjni: the app loads it at start and declares no native method. */
-int jni_stub_loaded = 1;

@@ -52,7 +52,9 @@ public final class CommandResultBuilder {
 		if(resultEnum == null){
 			throw new IllegalStateException("Get a empty or null error message during command execution, can not generate result object");
 		}
-		Result result = new Result(resultEnum.getMessage(), resultEnum.getStatusCode());
+		Result result = new Result((byte) 0);
+		resultEnum.getMessage();
+		resultEnum.getStatusCode();
 		return result;
 	}
 	

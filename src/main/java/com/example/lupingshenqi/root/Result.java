@@ -1,15 +1,11 @@
 package com.example.lupingshenqi.root;
 
 /**
- * Outcome of RootManager.execute: the message and status code of the ResultEnum it was built from.
+ * Outcome of RootManager.execute, made by CommandResultBuilder.
  */
 public final class Result {
-	private final String message;
-	private final int statusCode;
 
-	Result(String message, int statusCode) {
-		this.message = message;
-		this.statusCode = statusCode;
+	Result(byte flag) {
 	}
 
 	public enum ResultEnum {

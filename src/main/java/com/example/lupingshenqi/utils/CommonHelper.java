@@ -11,13 +11,12 @@ import android.view.Surface;
 import android.view.WindowManager;
 
 import com.example.lupingshenqi.activities.settings.ToolsActivity;
+import com.example.lupingshenqi.tools.SystemTools;
 import com.example.lupingshenqi.utils.struct.AppInfo;
 
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Method;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -191,18 +190,7 @@ public final class CommonHelper {
 	 * Hex MD5 of the string itself (for a path, of the path, not of the file).
 	 */
 	public static String getMD5(String str) {
-		try {
-			byte[] digest = MessageDigest.getInstance("MD5").digest(str.getBytes("UTF-8"));
-			StringBuilder builder = new StringBuilder();
-			for (byte b : digest) {
-				builder.append(String.format("%02x", b & 0xff));
-			}
-			return builder.toString();
-		} catch (NoSuchAlgorithmException e) {
-			return null;
-		} catch (IOException e) {
-			return null;
-		}
+		return SystemTools.stringMd5(str);
 	}
 
 	public static boolean isFileExists(String path) {
