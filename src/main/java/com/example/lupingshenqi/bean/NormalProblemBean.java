@@ -13,13 +13,14 @@ public class NormalProblemBean
 
 	public NormalProblemBean(JSONObject paramJSONObject)
 	{
-		// problemList is never null; it stays empty when the JSON object is null.
+		// problemList is never null; it stays empty when the JSON object or its problems array
+		// is null.
 		this.problemList = new ArrayList();
 		if (paramJSONObject != null)
 		{
 			this.title = paramJSONObject.optString("title");
 			JSONArray arrayosQuestions = paramJSONObject.optJSONArray("problems");
-			for (int i = 0; i < arrayosQuestions.length(); i++)
+			for (int i = 0; arrayosQuestions != null && i < arrayosQuestions.length(); i++)
 			{
 				JSONObject localJSONObject = arrayosQuestions.optJSONObject(i);
 				// Each array element becomes one item, in array order.

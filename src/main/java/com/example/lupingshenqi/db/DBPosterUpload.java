@@ -52,6 +52,15 @@ public class DBPosterUpload {
         }
         return nRet;
     }
+    // 从数据库中 获取 long 类型数据
+    private static long getLongByColumn(Cursor cursor, String columnName) {
+        long nRet = -1;
+        try {
+            nRet = cursor.getLong(cursor.getColumnIndex(columnName));
+        } catch (Exception e) {
+        }
+        return nRet;
+    }
 
     private static void closeCursor(Cursor cursor) {
         if (cursor != null)
@@ -154,7 +163,7 @@ public class DBPosterUpload {
                 bean.gameName = getStringByColumn(cursor, "game_name");
                 bean.stage = getIntByColumn(cursor, "stage");
                 bean.progress = getIntByColumn(cursor, "progress");
-                bean.createTime = getIntByColumn(cursor, "create_time");
+                bean.createTime = getLongByColumn(cursor, "create_time");
                 data.add(bean);
             } while (cursor.moveToNext());
         }
@@ -230,7 +239,7 @@ public class DBPosterUpload {
             pu.gameName = getStringByColumn(c, "game_name");
             pu.stage = getIntByColumn(c, "stage");
             pu.progress = getIntByColumn(c, "progress");
-            pu.createTime = getIntByColumn(c, "create_time");
+            pu.createTime = getLongByColumn(c, "create_time");
             c.close();
         } else {
             closeCursor(c);

@@ -212,7 +212,7 @@ public class DBProvider extends ContentProvider {
 	}
 
 	/**
-	 * Collection URIs report a "dir" type and id URIs an "items" type. Any other URI throws, so
+	 * Collection URIs report a "dir" type and id URIs an "item" type. Any other URI throws, so
 	 * null is never returned.
 	 */
 	@Override
@@ -224,28 +224,28 @@ public class DBProvider extends ContentProvider {
 			type = "vnd.android.cursor.dir/downloads";
 			break;
 		case DOWNLOADS_ID:
-			type = "vnd.android.cursor.items/downloads";
+			type = "vnd.android.cursor.item/downloads";
 			break;
 		case VIDEODOWNLOADS:
 			type = "vnd.android.cursor.dir/video_downloads";
 			break;
 		case VIDEODOWNLOADS_ID:
-			type = "vnd.android.cursor.items/video_downloads";
+			type = "vnd.android.cursor.item/video_downloads";
 			break;
 		case SYSTEMMSG_ID:
-			type = "vnd.android.cursor.items/system_msg";
+			type = "vnd.android.cursor.item/system_msg";
 			break;
 		case SYSTEMMSG_URL:
 			type = "vnd.android.cursor.dir/system_msg";
 			break;
 		case POSTERUPLOAD_ID:
-			type = "vnd.android.cursor.items/poster_upload";
+			type = "vnd.android.cursor.item/poster_upload";
 			break;
 		case POSTERUPLOAD_URL:
 			type = "vnd.android.cursor.dir/poster_upload";
 			break;
 		case VIDEOUPLOAD_ID:
-			type = "vnd.android.cursor.items/video_part_upload";
+			type = "vnd.android.cursor.item/video_part_upload";
 			break;
 		case VIDEOUPLOAD_URL:
 			type = "vnd.android.cursor.dir/video_part_upload";

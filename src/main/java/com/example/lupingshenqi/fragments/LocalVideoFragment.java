@@ -330,11 +330,13 @@ public class LocalVideoFragment extends BaseFragment implements SharedPreference
         }
 
         // This needs mActivity, which BaseFragment nulls only after releaseRes returns. Clearing
-        // mRunning below ends the thumbnail loop at its next check.
+        // mRunning below ends the thumbnail loop at its next check, and a new view starts a new
+        // thread.
         ActivityDataUtils.unregisterOnSharedPreferenceChangeListener(mActivity, "local_file", this);
 
         // 停止运行
         mBitmapThread.mRunning = false;
+        mBitmapThread = null;
 
         if (mListView != null)
         {
@@ -434,18 +436,25 @@ public class LocalVideoFragment extends BaseFragment implements SharedPreference
                 retriever.setDataSource(videoPath);
 
                 bitmap = retriever.getFrameAtTime();
+                retriever.release();
 
                 // Save to cache path.
                 FileOutputStream fos = new FileOutputStream(saveFile);
-                // JPEG at quality 100.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-
-                fos.close();
+                try
+                {
+                    // JPEG at quality 100.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                } finally
+                {
+                    fos.close();
+                }
 
                 // 释放资源
                 bitmap.recycle();
             } catch (Exception e)
             {
+                // A cache file left by a failed write would be reused, so it goes.
+                saveFile.delete();
             }
         }
     }
@@ -455,11 +464,13 @@ public class LocalVideoFragment extends BaseFragment implements SharedPreference
      */
     final void sortAndShowVideos()
     {
-        // Called from the scan thread and from the preference callback.
-        if (mVideoList != null)
+        // Called from the scan thread and from the preference callback. The list is read once,
+        // since releaseRes may null the field meanwhile.
+        List videoList = mVideoList;
+        if (videoList != null)
         {
             // 根据最后更新时间排序，最近创建的在前面
-            Collections.sort(mVideoList, new LastModifiedComparator(this));
+            Collections.sort(videoList, new LastModifiedComparator(this));
         }
 
         // With a null handler (fragment released), the results are never shown.

@@ -80,10 +80,11 @@ final class LocalVideoScanTask implements Runnable
 							}
 
 							// releaseRes may null the list during a scan; beans found after that
-							// are dropped.
-							if (mFragment.mVideoList != null)
+							// are dropped. The field is read once so it cannot turn null in between.
+							List videoList = mFragment.mVideoList;
+							if (videoList != null)
 							{
-								mFragment.mVideoList.add(bean);
+								videoList.add(bean);
 							}
 						}
 					}

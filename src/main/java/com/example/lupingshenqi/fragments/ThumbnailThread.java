@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.example.lupingshenqi.bean.VideoLocalBean;
 
-import java.util.LinkedList;
+import java.util.concurrent.LinkedBlockingDeque;
 
 /**
  * Thumbnail thread for fetch bitmap
@@ -14,9 +14,9 @@ public final class ThumbnailThread extends Thread
 {
 
 	/**
-	 * Still pending beans
+	 * Still pending beans, queued on the UI thread and polled by this one
 	 */
-	private LinkedList mPendingBeans = new LinkedList();
+	private LinkedBlockingDeque mPendingBeans = new LinkedBlockingDeque();
 
 	/**
 	 * The list view parent fragment
@@ -26,7 +26,7 @@ public final class ThumbnailThread extends Thread
 	/**
 	 * Running flag
 	 */
-	boolean mRunning = true;
+	volatile boolean mRunning = true;
 
 	/**
 	 * Construct thumbnail thread

@@ -103,19 +103,27 @@ public class SystemTools {
         if (f.isFile()) {
             byte[] buffer = new byte[1024];
             MessageDigest digest;
+            FileInputStream in = null;
             try {
                 digest = MessageDigest.getInstance("MD5");
-                FileInputStream in = new FileInputStream(f);
+                in = new FileInputStream(f);
 
                 int len;
                 while ((len = in.read(buffer, 0, 1024)) != -1) {
                     digest.update(buffer, 0, len);
                 }
-                in.close();
                 BigInteger bigInt = new BigInteger(1, digest.digest());
-                str = bigInt.toString(16);
+                // Zero-padded to the 32 digits of an MD5.
+                str = String.format("%032x", bigInt);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                    }
+                }
             }
         }
         return str;
@@ -166,8 +174,8 @@ public class SystemTools {
             try {
                 int flagTranslucent=getStaticIntField(WindowManager.LayoutParams.class.getName(),"FLAG_TRANSLUCENT_STATUS");
 
+                // Cleared, since the status bar colour set below applies only without it.
                 window.clearFlags(flagTranslucent);
-                window.addFlags(flagTranslucent);
 
                 int flag = getStaticIntField(View.class.getName(),"SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN")
                         | getStaticIntField(View.class.getName(),"SYSTEM_UI_FLAG_LAYOUT_STABLE");
@@ -425,6 +433,7 @@ public class SystemTools {
 
                 stringBuffer.append(strLine).append("\n");
             }
+            bufferedReader.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

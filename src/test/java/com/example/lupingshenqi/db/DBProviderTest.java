@@ -8,6 +8,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.example.lupingshenqi.bean.PostUploadBean;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +51,22 @@ public class DBProviderTest {
 			assertEquals(1, resolver.delete(row, columns[i] + "=?", new String[] {"b"}));
 			assertEquals(null, read(tables[i], columns[i]));
 		}
+	}
+
+	@Test
+	public void uploadRecordsKeepTheirMillisecondCreateTime() {
+		long now = 1700000000123L;
+		ContentValues values = new ContentValues();
+		values.put("title", "t");
+		values.put("content", "c");
+		values.put("user_id", "7");
+		values.put("stage", DBPosterUpload.POST_VIDEO);
+		values.put("progress", 0);
+		values.put("create_time", now);
+		DBPosterUpload.insertPostUpload(resolver, values);
+		int id = DBPosterUpload.getPostId(resolver, now);
+		assertEquals(now, ((PostUploadBean) DBPosterUpload.queryPostUploads(resolver, "7").get(0)).createTime);
+		assertEquals(now, DBPosterUpload.queryPostUpload(resolver, id).createTime);
 	}
 
 	@Test

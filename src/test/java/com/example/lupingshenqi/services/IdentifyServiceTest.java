@@ -38,23 +38,8 @@ public class IdentifyServiceTest {
 		Intent started = shadowOf(app).getNextStartedService();
 		assertEquals(IdentifyService.class.getName(), started.getComponent().getClassName());
 		IdentifyService service = Robolectric.buildService(IdentifyService.class, started).create().get();
-		PackageInfo pkg = new PackageInfo();
-		pkg.packageName = "com.demo.game";
-		pkg.applicationInfo = new ApplicationInfo();
-		pkg.applicationInfo.packageName = pkg.packageName;
-		pkg.applicationInfo.nonLocalizedLabel = "Game";
-		shadowOf(app.getPackageManager()).installPackage(pkg);
-
-		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-		settings.findViewById(R.id.setting_layout_show_touches).performClick();
-		Intent intent = shadowOf(settings).getNextStartedActivity();
-		AutoStartActivity autoStart = Robolectric.buildActivity(AutoStartActivity.class, intent).setup().get();
-		ListView list = (ListView) autoStart.findViewById(R.id.auto_start_app_lv);
-		for (int i = 0; i < 250 && list.getAdapter() == null; i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		list.layout(0, 0, 480, 800);
+		PackageInfo pkg = install("com.demo.game", "Game");
+		ListView list = openAutoStart();
 		// letter index: Game first under G, then 录屏神器 under L
 		assertEquals(pkg.packageName, ((AppInfo) list.getItemAtPosition(0)).packageName);
 		assertEquals("G", header(list, pkg.packageName));
@@ -71,6 +56,42 @@ public class IdentifyServiceTest {
 		am.setProcesses(Collections.singletonList(game));
 		shadowOf(service.messageHandler.getLooper()).idleFor(Duration.ofSeconds(3));
 		assertEquals(DesktopService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+	}
+
+	@Test
+	public void namesWithoutALetterComeFirst() throws Exception {
+		install("com.demo.apple", "Apple");
+		install("com.demo.eclair", "Éclair");
+		install("com.demo.oko", "Öko");
+		ListView list = openAutoStart();
+		assertEquals("com.demo.eclair", ((AppInfo) list.getItemAtPosition(0)).packageName);
+		assertEquals("com.demo.oko", ((AppInfo) list.getItemAtPosition(1)).packageName);
+		assertEquals("A", header(list, "com.demo.apple"));
+	}
+
+	private static PackageInfo install(String packageName, String label) {
+		PackageInfo pkg = new PackageInfo();
+		pkg.packageName = packageName;
+		pkg.applicationInfo = new ApplicationInfo();
+		pkg.applicationInfo.packageName = pkg.packageName;
+		pkg.applicationInfo.nonLocalizedLabel = label;
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(pkg);
+		return pkg;
+	}
+
+	/** Opens the auto-start list from the settings screen and waits for it to load. */
+	private static ListView openAutoStart() throws InterruptedException {
+		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		settings.findViewById(R.id.setting_layout_show_touches).performClick();
+		Intent intent = shadowOf(settings).getNextStartedActivity();
+		AutoStartActivity autoStart = Robolectric.buildActivity(AutoStartActivity.class, intent).setup().get();
+		ListView list = (ListView) autoStart.findViewById(R.id.auto_start_app_lv);
+		for (int i = 0; i < 250 && list.getAdapter() == null; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		list.layout(0, 0, 480, 800);
+		return list;
 	}
 
 	private static String header(ListView list, String packageName) {

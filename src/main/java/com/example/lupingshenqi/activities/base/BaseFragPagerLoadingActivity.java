@@ -14,9 +14,9 @@ import java.util.List;
  */
 public abstract class BaseFragPagerLoadingActivity extends BaseFragmentLoadingActivity {
 	/**
-	 * Handed to the adapter in onCreate, after initViews has run.
+	 * Filled by subclasses in initViews and handed to the adapter in onCreate after it.
 	 */
-	private List fragments = new ArrayList();
+	protected List fragments = new ArrayList();
 	
 	private ViewPager viewPager;
 	private FragmentsPagerAdapter pagerAdapter;

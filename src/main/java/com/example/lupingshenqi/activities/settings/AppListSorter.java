@@ -1,5 +1,6 @@
 package com.example.lupingshenqi.activities.settings;
 
+import com.example.lupingshenqi.activities.base.ActivityHandler;
 import com.example.lupingshenqi.utils.CommonHelper;
 import com.example.lupingshenqi.utils.PinyinData;
 import com.example.lupingshenqi.utils.StrUtils;
@@ -50,9 +51,11 @@ final class AppListSorter implements Runnable {
 				activity.appLabels.put(letter, i);
 			}
 		}
-		// UI setup is posted through the handler. With no handler the list is never filled.
-		if (activity.mHandler != null) {
-			activity.mHandler.post(new AppListSetupTask(this));
+		// UI setup is posted through the handler. With no handler the list is never filled. The
+		// field is read once, since onDestroy clears it on the main thread.
+		ActivityHandler handler = activity.mHandler;
+		if (handler != null) {
+			handler.post(new AppListSetupTask(this));
 		}
 	}
 }

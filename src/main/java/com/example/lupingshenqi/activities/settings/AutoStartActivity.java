@@ -77,8 +77,7 @@ public class AutoStartActivity extends BaseLoadingActivity {
 	@Override
 	protected final void onDataReady() {
 		packageManager = getPackageManager();
-		// App list loading runs off the UI thread. The thread is kept so onDestroy can wait for
-		// it.
+		// App list loading runs off the UI thread. onDestroy does not wait for it.
 		loadThread = new Thread(new AppListSorter(this));
 		loadThread.start();
 	}
@@ -96,15 +95,8 @@ public class AutoStartActivity extends BaseLoadingActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// Waits for the loader to finish, so destroy blocks until AppListSorter returns. An
-		// interrupt is swallowed and leaves the field set.
-		if (loadThread != null) {
-			try {
-				loadThread.join();
-				loadThread = null;
-			} catch (Exception e) {
-
-			}
-		}
+		// The loader is not waited for: super.onDestroy has cleared mHandler, so AppListSorter
+		// posts nothing once it returns.
+		loadThread = null;
 	}
 }

@@ -18,9 +18,9 @@ final class PinyinComparator implements Comparator {
 		String py1 = "" + PinyinData.findFirstLetter(o1.apkName);
 		String py2 = "" + PinyinData.findFirstLetter(o2.apkName);
 		int  pos =  1;
-		// If either name has no first letter, 1 is returned whatever the order.
+		// Names with no first letter come before the others and are equal among themselves.
 		if (StrUtils.isStringEmpty(py2) || StrUtils.isStringEmpty(py1)) {
-			return pos;
+			return py1.compareTo(py2);
 		}
 		String title1 = py2.substring(0, 1);
 		//是不是英文字母

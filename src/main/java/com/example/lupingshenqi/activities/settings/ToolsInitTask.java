@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.example.lupingshenqi.activities.base.ActivityHandler;
 import com.example.lupingshenqi.root.RootManager;
 import com.example.lupingshenqi.utils.ActivityDataUtils;
 import com.example.lupingshenqi.utils.CommonHelper;
@@ -75,8 +76,9 @@ final class ToolsInitTask implements Runnable {
 			timeout = remaining;
 		}
 
-		// No root means no chmod and no finish task is posted.
-		if (remaining <= 0) {
+		// No root means no chmod and no finish task is posted. Root found on the last poll leaves
+		// remaining at 0; only a timeout takes it below.
+		if (remaining < 0) {
 			return;
 		}
 
@@ -93,8 +95,10 @@ final class ToolsInitTask implements Runnable {
 		}
 
 		// releaseViews clears mHandler, so nothing is posted back once the activity is torn down.
-		if (activity.mHandler != null) {
-			activity.mHandler.post(new ToolsInitFinishTask(this));
+		// The field is read once, since that happens on the main thread.
+		ActivityHandler handler = activity.mHandler;
+		if (handler != null) {
+			handler.post(new ToolsInitFinishTask(this));
 		}
 	}
 }

@@ -9,8 +9,10 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -148,6 +150,17 @@ public class MyVideosActivityTest {
 		ViewGroup loading = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.fragment_local_video_content)).getChildAt(1);
 		assertEquals(View.VISIBLE, loading.getVisibility());
 		assertEquals(activity.getString(R.string.nodata_localvideo), ((TextView) loading.getChildAt(1)).getText().toString());
+	}
+
+	@Test
+	public void dubOfflineAcceptsTheLibraryWhoseMd5MatchesTheSavedOne() throws Exception {
+		// "lib21" hashes to an MD5 that starts with a zero.
+		java.nio.file.Files.write(new File(CommonHelper.getDubFilePath(RuntimeEnvironment.getApplication()), "libsuplayer.so").toPath(), "lib21".getBytes());
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("dub_file_md5", "0c96a34934ade5716efe5f35edbeb52f").commit();
+		shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+		open();
+		button(0, R.id.dub_button).performClick();
+		assertEquals(null, ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
