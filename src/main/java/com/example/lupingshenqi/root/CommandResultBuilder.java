@@ -53,8 +53,8 @@ public final class CommandResultBuilder {
 			throw new IllegalStateException("Get a empty or null error message during command execution, can not generate result object");
 		}
 		Result result = new Result((byte) 0);
-		resultEnum.getMessage();
-		resultEnum.getStatusCode();
+		result.message = resultEnum.getMessage();
+		result.statusCode = resultEnum.getStatusCode();
 		return result;
 	}
 	

@@ -4,6 +4,9 @@ package com.example.lupingshenqi.root;
  * Outcome of RootManager.execute, made by CommandResultBuilder.
  */
 public final class Result {
+	/** The command's output, or the text of its failure. */
+	public String message;
+	public int statusCode;
 
 	Result(byte flag) {
 	}

@@ -60,6 +60,7 @@ final class RecorderCallback implements RecordCallback {
         owner.onRecordStopped(true);
     }
 
+    @Override
     public final void onRecordStopFailed() {
         owner.onRecordStopped(false);
     }

@@ -65,11 +65,10 @@ public class RootScreenRecorder
 
   // 开始录制
   public final boolean startRecording() {
-    // Returns true even when the executable name is empty or the file is missing, because nothing
-    // is written in those cases. Returns false only on IOException.
+    // Returns true only once the command is sent. An empty executable name, a missing file or an
+    // IOException give false, and su is started only when there is a command to send.
     try
     {
-      this.suProcess = Runtime.getRuntime().exec("su");
       // 获取录屏核心可执行文件的文件名
       String rsName = CommonHelper.getRsName(this.context);
       if (!TextUtils.isEmpty(rsName))
@@ -77,6 +76,7 @@ public class RootScreenRecorder
         File chmodFile = new File(this.context.getFilesDir(), rsName);
         if (chmodFile.exists())
         {
+          this.suProcess = Runtime.getRuntime().exec("su");
           this.commandStream = new DataOutputStream(this.suProcess.getOutputStream());
           String grade = this.settings.getString("video_clear_level", "clear");
           this.bitrate = "3000000";
@@ -123,6 +123,7 @@ public class RootScreenRecorder
           this.commandStream.writeBytes(sb.toString());
           Log.i("TAG" , sb.toString());
           this.commandStream.flush();
+          return true;
         }
       }
 
@@ -133,6 +134,6 @@ public class RootScreenRecorder
       e.printStackTrace();
       return false;
     }
-    return true;
+    return false;
   }
 }

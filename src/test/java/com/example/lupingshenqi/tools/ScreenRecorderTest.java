@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaCodec;
+import android.media.MediaRecorder;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
@@ -31,7 +32,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -59,6 +62,15 @@ public class ScreenRecorderTest {
 		@Implementation
 		protected void signalEndOfInputStream() {
 			codec.queueInputBuffer(codec.dequeueInputBuffer(0), 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+		}
+	}
+
+	/** A MediaRecorder whose stop throws, as it does when nothing was recorded. */
+	@Implements(MediaRecorder.class)
+	public static class FailingStop extends ShadowMediaRecorder {
+		@Implementation
+		protected void stop() {
+			throw new RuntimeException("stop failed");
 		}
 	}
 
@@ -139,15 +151,45 @@ public class ScreenRecorderTest {
 	}
 
 	@Test
-	public void sdk21RecordsThroughMediaRecorder() throws Exception {
+	public void recordingEndsWhenTheLastAudioBufferIsEmpty() throws Exception {
+		Object videoRecorder = ReflectionHelpers.getField(recorder, "recorder");
+		// The microphone gives nothing once stop is asked, so the encoder's last buffer is empty.
+		ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+			public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+				return (boolean) ReflectionHelpers.getField(videoRecorder, "stopRequested") ? 0 : size;
+			}
+		});
+		recordOnce();
+		assertEquals("pre start:true stop:true ", events.toString());
+		assertEquals(1, videos().length);
+	}
+
+	/** A recorder made at SDK 21, which records through MediaRecorder. */
+	private void newSdk21Recorder() {
 		int sdk = Build.VERSION.SDK_INT;
 		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 21);
 		newRecorder(); // the recorder is chosen by the SDK level here
 		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+	}
+
+	@Test
+	public void sdk21RecordsThroughMediaRecorder() throws Exception {
+		newSdk21Recorder();
 		recordOnce();
 		idle(0);
 		assertEquals("pre start:true stop:true ", events.toString());
 		assertTrue(ShadowToast.showedToast("视频已保存到存储路径"));
+		assertTrue("projection released", projectionCalls.toString().endsWith("stop "));
+	}
+
+	@Test
+	@Config(shadows = FailingStop.class)
+	public void sdk21StopThatFailsIsReportedAndLetsGoOfTheProjection() throws Exception {
+		newSdk21Recorder();
+		recordOnce();
+		idle(0);
+		assertEquals("pre start:true stop:false ", events.toString());
+		assertEquals("视频录制失败，请确认是否授予权限!", ShadowToast.getTextOfLatestToast());
 		assertTrue("projection released", projectionCalls.toString().endsWith("stop "));
 	}
 

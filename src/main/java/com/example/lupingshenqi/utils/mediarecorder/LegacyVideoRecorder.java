@@ -41,8 +41,11 @@ public final class LegacyVideoRecorder extends VideoRecorder {
         if ("video_gpu_2".equals(recordWay)) {
             rootRecorder.setOutputConfig(width, height, path);
             rootRecorder.updateAudioMode();
-            rootRecorder.startRecording();
-            if (callback != null) callback.onRecordStarted();
+            if (rootRecorder.startRecording()) {
+                if (callback != null) callback.onRecordStarted();
+            } else if (callback != null) {
+                callback.onRecordFailed();
+            }
         } else {
             assist.init(width, height, path);
             assist.setVoiceEnable();

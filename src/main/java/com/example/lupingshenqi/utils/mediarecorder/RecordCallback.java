@@ -14,4 +14,6 @@ public interface RecordCallback {
     void onRecordFailed();
 
     void onRecordSaved();
+
+    void onRecordStopFailed();
 }

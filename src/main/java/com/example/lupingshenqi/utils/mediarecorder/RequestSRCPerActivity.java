@@ -31,8 +31,8 @@ public class RequestSRCPerActivity extends Activity {
             Log.v(TAG, "projection create Succeed");
             ToastUtils.showToast(this, 2131362133);
         } else {
+            // createProjection has already told the listener.
             Log.v(TAG, "projection create Failed");
-            ProjectionHolder.stopProjection();
         }
     }
 

@@ -77,6 +77,7 @@ public class VideoRecorderFor21 extends VideoRecorder {
     @Override
     public void stopRecord()
     {
+        boolean saved = true;
         try
         {
             if (virtualDisplay != null) {
@@ -85,8 +86,14 @@ public class VideoRecorderFor21 extends VideoRecorder {
                 virtualDisplay = null;
             }
             if (recorder != null) {
-                // 停止录制
-                recorder.getClass().getMethod("stop").invoke(recorder);
+                try {
+                    // 停止录制
+                    recorder.getClass().getMethod("stop").invoke(recorder);
+                } catch (Exception e) {
+                    // Stop throws when nothing was recorded; the recorder and projection are
+                    // still let go below.
+                    saved = false;
+                }
                 // 释放资源
                 recorder.getClass().getMethod("release").invoke(recorder);
                 recorder = null;
@@ -96,12 +103,17 @@ public class VideoRecorderFor21 extends VideoRecorder {
                 projection = null;
             }
         } catch (Exception e) {
+            saved = false;
             projection = null;
             recorder = null;
             virtualDisplay = null;
         }
-        ToastUtils.postToast(new Handler(), context, context.getString(2131362130), 1);
-        if (this.callback != null) this.callback.onRecordSaved();
+        if (saved) {
+            ToastUtils.postToast(new Handler(), context, context.getString(2131362130), 1);
+            if (this.callback != null) this.callback.onRecordSaved();
+        } else if (this.callback != null) {
+            this.callback.onRecordStopFailed();
+        }
     }
 
     /**

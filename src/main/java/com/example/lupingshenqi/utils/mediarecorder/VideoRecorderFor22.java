@@ -137,7 +137,14 @@ public class VideoRecorderFor22 extends VideoRecorder implements EncodedSink {
         this.surfaceEncoder.setSink(this);
         int outPutType;
         if (this.audioEnabled) {
-            this.audioEncoder = new AudioEncoder();
+            try {
+                this.audioEncoder = new AudioEncoder();
+            } catch (IllegalStateException e) {
+                // The microphone or the audio encoder cannot start, so the recording fails here.
+                releaseAll(this);
+                if (this.callback != null) this.callback.onRecordFailed();
+                return;
+            }
             this.audioEncoder.setSink(this);
             // outPutType is 2 with audio and 1 without, matching the encoders created here.
             outPutType = 2;

@@ -42,8 +42,8 @@ public class RequestScreenshotActivity extends Activity {
 				ToastUtils.showToast(this, R.string.start_screen_capture);
 			}
 			else {
+				// createProjection has already told the listener.
 				Log.i(TAG, "projection create Failed");
-				ProjectionHolder.stopProjection();
 			}
 			break;
 		default:

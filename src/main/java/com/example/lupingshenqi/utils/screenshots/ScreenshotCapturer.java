@@ -86,12 +86,12 @@ public abstract class ScreenshotCapturer {
 					continue;
 				} else {
 					Bitmap bitmap = BitmapFactory.decodeFile(tempPath);
-					// If decoding fails, the temp file is kept, but the toast and notification
-					// below are still shown.
+					// The temp file goes, and the saved toast and notification are shown, only
+					// once the image is written. Otherwise the failure toast is shown.
+					boolean saved = false;
 					if (bitmap == null) {
 						Log.i(TAG, "text:" + "bp is null");
 					} else {
-						new File(tempPath).delete();
 						Matrix matrix = new Matrix();
 						// Only pre-21 captures are turned by the display rotation. Projection
 						// frames are saved as captured.
@@ -105,9 +105,9 @@ public abstract class ScreenshotCapturer {
 							fos = new FileOutputStream(desPath);
 							// Saved at quality 80, while DelayedCapture writes the temp file at
 							// 100.
-							rotated.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+							saved = rotated.compress(Bitmap.CompressFormat.JPEG, 80, fos);
 						} catch (Exception e) {
-							// saving failed, the notification is still shown
+							// saving failed
 						} finally {
 							if (fos != null) {
 								try {
@@ -116,6 +116,13 @@ public abstract class ScreenshotCapturer {
 								}
 							}
 						}
+						if (saved) {
+							new File(tempPath).delete();
+						}
+					}
+					if (!saved) {
+						ToastUtils.postToast(handler, context, context.getString(R.string.open_screen_capture_failed), Toast.LENGTH_LONG);
+						break;
 					}
 					ToastUtils.postToast(handler,context,context.getString(R.string.screen_capture_save_ok), Toast.LENGTH_LONG);
 					String title = context.getString(R.string.app_name);

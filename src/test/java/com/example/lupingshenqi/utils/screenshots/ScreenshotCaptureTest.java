@@ -2,6 +2,7 @@ package com.example.lupingshenqi.utils.screenshots;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +43,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 
 /**
  * The screenshot button of the notification tools, through the projection consent to the saved
@@ -74,6 +77,20 @@ public class ScreenshotCaptureTest {
 		Notification done = shadowOf((NotificationManager) app.getSystemService("notification")).getNotification(3);
 		done.contentIntent.send();
 		assertEquals(MyScreenshotsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void backSaveThatCannotWriteSaysSoAndKeepsTheCapture() throws Exception {
+		// Folders stand where the images of the next half minute would be written.
+		SimpleDateFormat stamp = new SimpleDateFormat("yyyyMMdd_HHmmss");
+		for (int s = 0; s < 30; s++) {
+			new File(dir, stamp.format(new Date(System.currentTimeMillis() + s * 1000L)) + ".jpg").mkdirs();
+		}
+		capture();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(app.getString(R.string.open_screen_capture_failed), ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf((NotificationManager) app.getSystemService("notification")).getNotification(3));
+		assertTrue(new File(dir, ".tmp.jpg").exists());
 	}
 
 	@Test

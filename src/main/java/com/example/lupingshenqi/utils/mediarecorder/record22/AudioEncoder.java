@@ -29,8 +29,8 @@ public final class AudioEncoder {
 
 
     /**
-     * AudioRecord is configured and started before the codec is created. Any failure is only
-     * printed, which can leave audioRecord or codec null.
+     * AudioRecord is configured and started before the codec is created. A failure lets go of
+     * what was opened and is thrown on as an IllegalStateException.
      */
     public AudioEncoder() {
         try {
@@ -52,11 +52,11 @@ public final class AudioEncoder {
             // constructor at that point.
             audioFormat.setInteger(Class.forName("android.media.MediaFormat").getDeclaredField("KEY_AAC_PROFILE").get(null).toString(), Class.forName("android.media.MediaCodecInfo$CodecProfileLevel").getDeclaredField("AACObjectLC").getInt(null));
             audioFormat.setInteger(FormatWrapper.getKeyBitRate(), 64000);
-            // encodeFrame queues bufferSize * 5 bytes per call. Given the 2048 floor in
-            // configureAudioRecord, that is at least 10240.
+            // encodeFrame queues bufferSize * 5 bytes per call, so each input buffer holds that.
+            // Given the 2048 floor in configureAudioRecord, that is at least 10240.
             audioFormat.setInteger(
                     Class.forName("android.media.MediaFormat").getDeclaredField("KEY_MAX_INPUT_SIZE").get(null).toString(),
-                    16384);
+                    bufferSize * 5);
 
             //根据音频的格式创建音频的编码器，并且启动
             codec = CodecWrapper.createEncoder("audio/mp4a-latm");
@@ -66,6 +66,8 @@ public final class AudioEncoder {
             codec.start();
         }catch (Exception e){
             e.printStackTrace();
+            release();
+            throw new IllegalStateException(e);
         }
 
     }
@@ -79,6 +81,8 @@ public final class AudioEncoder {
             // codec is set to null even if stop or release throws, so a second call skips it.
             try {
                 codec.stop();
+            }catch (Exception e){e.printStackTrace();}
+            try {
                 codec.release();
             }catch (Exception e){e.printStackTrace();}
             codec = null;
@@ -113,12 +117,12 @@ public final class AudioEncoder {
         // A new array is made on every call. For example, a 4096-byte minimum buffer gives a
         // 20480-byte read.
         byte[] bytes = new byte[bufferSize * 5];
-        //读取音轨的数据到载体中。返回值是读取到的数据的大小
-        int offset = audioRecord.read(bytes, 0, bytes.length);
         AudioRecord record = audioRecord;
 
         try {
             if (record != null) {
+                //读取音轨的数据到载体中。返回值是读取到的数据的大小
+                int offset = record.read(bytes, 0, bytes.length);
                 long startTime = sink.setPresentationTimeUs() / 1000L;
                 // This waits up to 10000 µs for a free input buffer. If none is free, the samples
                 // just read are dropped for this call.
@@ -203,7 +207,12 @@ public final class AudioEncoder {
                 if (outputBuffer == null) {
                     throw new RuntimeException("编码数据为空");
                 }
+                // An empty buffer, such as the usual end-of-stream one, is handed back unwritten.
                 if (info.getSize() == 0) {
+                    codec.releaseOutputBuffer(flag, false);
+                    if ((info.getFlags() & CodecWrapper.getBufferFlagEndOfStream()) != 0) {
+                        break;
+                    }
                     continue;
                 }
 

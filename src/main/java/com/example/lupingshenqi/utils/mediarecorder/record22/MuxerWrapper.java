@@ -111,15 +111,19 @@ public final class MuxerWrapper {
     }
 
     /**
-     * stop runs before release. muxer is set to null even if either throws, so a repeat call does
-     * nothing.
+     * stop runs before release, and release runs even if stop throws, as it does for a muxer that
+     * never started. muxer is set to null either way, so a repeat call does nothing.
      */
     public final synchronized void release() {
         if (muxer != null) {
             try {
                 Method method = muxerClass.getMethod("stop");
                 method.invoke(muxer);
-                method = muxerClass.getMethod("release");
+            }catch (Exception e){
+                e.printStackTrace();
+            }
+            try {
+                Method method = muxerClass.getMethod("release");
                 method.invoke(muxer);
             }catch (Exception e){
                 e.printStackTrace();
