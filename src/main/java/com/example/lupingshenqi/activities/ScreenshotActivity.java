@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
@@ -56,7 +57,7 @@ public class ScreenshotActivity extends BaseActivity {
 		Matrix matrix = new Matrix();
 		// Rotation is applied only below API 21. From Lollipop on the matrix stays identity, so
 		// the saved copy keeps the source orientation.
-		if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 		    matrix.preRotate(rotation);
 		}
 		Bitmap resizeBmp = Bitmap.createBitmap(srcbitmap, 0, 0, srcbitmap.getWidth(), srcbitmap.getHeight(), matrix, true);

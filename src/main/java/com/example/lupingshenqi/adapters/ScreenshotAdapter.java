@@ -44,24 +44,24 @@ public final class ScreenshotAdapter extends BaseItemAdapter {
 		SystemTools.displayImage2(Uri.decode(Uri.fromFile(new File(bean.filePath))
 				.toString()), imageView,
 				SystemTools.createImageOptionsWithDiskCache());
-		TextView screentName = (TextView) convertView
+		TextView nameText = (TextView) convertView
 				.findViewById(R.id.screenshot_item_filename);
-		screentName.setText(CommonHelper.removeSuffix(bean.fileName));
-		TextView screenSize = (TextView) convertView
+		nameText.setText(CommonHelper.removeSuffix(bean.fileName));
+		TextView sizeText = (TextView) convertView
 				.findViewById(R.id.screenshot_item_size);
-		screenSize.setText(CommonHelper.formatSize(bean.size));
+		sizeText.setText(CommonHelper.formatSize(bean.size));
 		// The row view is tagged with its current position. The tag is overwritten each time the
 		// view is rebound.
 		convertView.setTag(Integer.valueOf(position));
-		final View messageShadow = convertView
+		final View optionsPanel = convertView
 				.findViewById(R.id.screenshot_options);
 		// Recycled rows bring the panel state of an earlier row, so visibility is reset from
 		// selectedPosition on every bind.
-		messageShadow.setVisibility(selectedPosition == position ? View.VISIBLE
+		optionsPanel.setVisibility(selectedPosition == position ? View.VISIBLE
 				: View.GONE);
 		View options = convertView.findViewById(R.id.screenshot_item_options);
 		options.setOnClickListener(new ScreenshotToggleClickListener(this,
-				messageShadow, position));
+				optionsPanel, position));
 		View remove = convertView.findViewById(R.id.remove_button);
 		remove.setOnClickListener(new ScreenshotRemoveClickListener(this, bean));
 		View open = convertView.findViewById(R.id.open_button);

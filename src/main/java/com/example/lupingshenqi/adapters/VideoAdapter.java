@@ -41,13 +41,13 @@ public final class VideoAdapter extends BaseItemAdapter {
 		VideoLocalBean bean = (VideoLocalBean) items.get(position);
 		ImageView imageView = (ImageView) convertView
 				.findViewById(R.id.video_item_img);
-		TextView screentName = (TextView) convertView
+		TextView nameText = (TextView) convertView
 				.findViewById(R.id.video_item_filename);
-		TextView screenSize = (TextView) convertView
+		TextView sizeText = (TextView) convertView
 				.findViewById(R.id.video_item_size);
-		screentName
+		nameText
 				.setText(CommonHelper.removeSuffix(bean.fileName));
-		screenSize.setText(CommonHelper.formatSize(bean.size));
+		sizeText.setText(CommonHelper.formatSize(bean.size));
 		// The bean records the view and position it was last bound to. A recycled view gets both
 		// overwritten by the next bean bound to it.
 		imageView.setTag(Integer.valueOf(position));
@@ -63,15 +63,15 @@ public final class VideoAdapter extends BaseItemAdapter {
 		SystemTools.displayImage2(Uri.decode(Uri.fromFile(imgFile).toString()),
 				imageView, SystemTools.createImageOptionsWithDiskCache());
 
-		final View messageShadow = convertView
+		final View optionsPanel = convertView
 				.findViewById(R.id.video_options);
 		// Recycled rows keep an earlier row's panel state, so visibility is reset from
 		// selectedPosition here.
-		messageShadow.setVisibility(selectedPosition == position ? View.VISIBLE
+		optionsPanel.setVisibility(selectedPosition == position ? View.VISIBLE
 				: View.GONE);
 		View options = convertView.findViewById(R.id.video_item_options);
 		options.setOnClickListener(new VideoToggleClickListener(this,
-				messageShadow, position));
+				optionsPanel, position));
 		View upload = convertView.findViewById(R.id.upload_button);
 		upload.setOnClickListener(new VideoUploadClickListener(this, bean));
 		View play = convertView.findViewById(R.id.play_button);

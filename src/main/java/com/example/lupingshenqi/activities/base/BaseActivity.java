@@ -130,7 +130,7 @@ public abstract class BaseActivity extends Activity implements FinishListener {
 		ActivityDataUtils.setAppStart(this, true);
 	}
 	
-	public void showDloLoading(String message) {
+	public void showDlgLoading(String message) {
 		// Only one dialog exists at a time; a second call while it shows keeps the first message.
 		if (loadingDialog == null) {
 			loadingDialog = SystemTools.createLoadingDialog(context, message);

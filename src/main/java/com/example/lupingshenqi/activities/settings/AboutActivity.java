@@ -2,6 +2,7 @@ package com.example.lupingshenqi.activities.settings;
 
 import android.widget.TextView;
 
+import com.example.lupingshenqi.R;
 import com.example.lupingshenqi.activities.base.BaseTitleActivity;
 import com.example.lupingshenqi.utils.CommonHelper;
 
@@ -20,19 +21,19 @@ public class AboutActivity extends BaseTitleActivity {
 
 	@Override
 	protected final void initContent() {
-		versionText = (TextView) findViewById(com.example.lupingshenqi.R.id.version_tv);
+		versionText = (TextView) findViewById(R.id.version_tv);
 		// The version name fills the placeholder in app_version_text.
-		versionText.setText(getString(com.example.lupingshenqi.R.string.app_version_text, CommonHelper.getVersionName(this)));
+		versionText.setText(getString(R.string.app_version_text, CommonHelper.getVersionName(this)));
 	}
 
 	@Override
 	protected final int getLayoutId() {
-		return com.example.lupingshenqi.R.layout.activity_about;
+		return R.layout.activity_about;
 	}
 
 	@Override
 	protected final void initTitleBar() {
-		setTitle(com.example.lupingshenqi.R.string.about);
+		setTitle(R.string.about);
 	}
 
 }

@@ -26,8 +26,8 @@ final class AppListAdapter extends BaseAdapter {
 	 * 获取当前拼音 首字母集合中，下标的位置
 	 */
 	public final int getPositionForLetter(String key) {
-		if (activity.appLabels != null && activity.appLabels.containsKey(key)) {
-			return activity.appLabels.get(key);
+		if (activity.letterPositions != null && activity.letterPositions.containsKey(key)) {
+			return activity.letterPositions.get(key);
 		} else {
 			return -1;
 		}
@@ -67,16 +67,16 @@ final class AppListAdapter extends BaseAdapter {
 		
 		// The tag holds the package name that AppSwitchClickListener uses as the checkedApps key.
 		swt.setTag(activity.appInfos.get(position).packageName);
-		Boolean tep = activity.checkedApps.get(activity.appInfos.get(position).packageName);
+		Boolean checked = activity.checkedApps.get(activity.appInfos.get(position).packageName);
 		// Apps missing from checkedApps show as unchecked.
-		swt.setChecked((tep == null ? false : tep));
+		swt.setChecked((checked == null ? false : checked));
 		
 		swt.setOnSwitchListener(new AppSwitchClickListener(this));
         
-		// A row starts a section exactly when its position is a value in appLabels, meaning it is
+		// A row starts a section exactly when its position is a value in letterPositions, meaning it is
 		// the first app of its letter. Such rows show a letter header.
-		boolean boobool = activity.appLabels != null && activity.appLabels.containsValue(position);
-		if (boobool) {
+		boolean isSectionStart = activity.letterPositions != null && activity.letterPositions.containsValue(position);
+		if (isSectionStart) {
 			htitle.setVisibility(View.VISIBLE);
 			word.setText("" + PinyinData.findFirstLetter(activity.appInfos.get(position).apkName));
 		} else {

@@ -28,16 +28,16 @@ final class AppListSorter implements Runnable {
 	public final void run() {
 		activity.appInfos = CommonHelper.getInstalledPackageList(activity);
 		//按A-Z排序
-		Collator instance = Collator.getInstance(Locale.CHINA);
+		Collator collator = Collator.getInstance(Locale.CHINA);
 		// First sorted by name with a Chinese-locale Collator. Collections.sort is stable, so
 		// within each pinyin letter the apps keep this name order.
-		Collections.sort(activity.appInfos,new AppNameComparator(this,instance));
+		Collections.sort(activity.appInfos,new AppNameComparator(this,collator));
 		
 		//按拼音首字母A-Z排序
 		Collections.sort(activity.appInfos,new PinyinComparator(this));
 		
 		//将相同的首字母对应的位置放入集合
-		activity.appLabels = new HashMap<String,Integer>();
+		activity.letterPositions = new HashMap<String,Integer>();
 		int size = activity.appInfos.size();
 		// Maps each first letter to the index of its first app. Only the first occurrence is kept:
 		// if apps 0 to 2 start with "A", the entry is "A" -> 0. Names with no letter go under "#".
@@ -47,8 +47,8 @@ final class AppListSorter implements Runnable {
 			if (StrUtils.isStringEmpty(letter)) {
 				letter = "#";
 			}
-			if (!activity.appLabels.containsKey(letter)) {
-				activity.appLabels.put(letter, i);
+			if (!activity.letterPositions.containsKey(letter)) {
+				activity.letterPositions.put(letter, i);
 			}
 		}
 		// UI setup is posted through the handler. With no handler the list is never filled. The

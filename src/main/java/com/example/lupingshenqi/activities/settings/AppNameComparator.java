@@ -12,8 +12,8 @@ import java.util.Comparator;
 final class AppNameComparator implements Comparator {
 	
 	private final Collator collator;
-	AppNameComparator(AppListSorter appListSorter, Collator instance) {
-		this.collator = instance;
+	AppNameComparator(AppListSorter appListSorter, Collator collator) {
+		this.collator = collator;
 	}
 	@Override
 	public final int compare(Object a,Object b) {

@@ -18,13 +18,13 @@ final class AppSwitchClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		SwitchButton  boot = (SwitchButton) v;
+		SwitchButton switchButton = (SwitchButton) v;
         
-        if (boot != null) {
+        if (switchButton != null) {
         	String key = (String) v.getTag();
         	// Views without a tag are ignored.
         	if (key != null) {
-        		adapter.activity.checkedApps.put(key, boot.isChecked());
+        		adapter.activity.checkedApps.put(key, switchButton.isChecked());
         		AutoStartActivity.saveCheckedApps(adapter.activity);
         	}
         }

@@ -3,6 +3,7 @@ package com.example.lupingshenqi.activities.settings;
 import android.content.pm.PackageManager;
 import android.widget.ListView;
 
+import com.example.lupingshenqi.R;
 import com.example.lupingshenqi.activities.base.BaseLoadingActivity;
 import com.example.lupingshenqi.utils.PrefsHelper;
 import com.example.lupingshenqi.utils.StrUtils;
@@ -26,7 +27,7 @@ public class AutoStartActivity extends BaseLoadingActivity {
 	PackageManager packageManager;
 	List<AppInfo> appInfos = new ArrayList<AppInfo>();
 	String letterKey;
-	HashMap<String, Integer> appLabels;
+	HashMap<String, Integer> letterPositions;
 	// 应用勾选
 	HashMap<String, Boolean> checkedApps = new HashMap<String, Boolean>();
 	AppListAdapter appAdapter;
@@ -58,8 +59,8 @@ public class AutoStartActivity extends BaseLoadingActivity {
 
 	@Override
 	protected final void initContent() {
-		appListView = (ListView) findViewById(com.example.lupingshenqi.R.id.auto_start_app_lv);
-		letterListView = (LetterListView) findViewById(com.example.lupingshenqi.R.id.auto_start_letter_lv);
+		appListView = (ListView) findViewById(R.id.auto_start_app_lv);
+		letterListView = (LetterListView) findViewById(R.id.auto_start_letter_lv);
 		// Reads back the list written by saveCheckedApps. Every stored key starts checked, and
 		// apps not listed have no entry.
 		List list = StrUtils.splitStr(new PrefsHelper(this).getString("auto_start_apps", ""), ",", false);
@@ -71,7 +72,7 @@ public class AutoStartActivity extends BaseLoadingActivity {
 
 	@Override
 	protected final int getLayoutId() {
-		return com.example.lupingshenqi.R.layout.activity_auto_start_app;
+		return R.layout.activity_auto_start_app;
 	}
 
 	@Override
@@ -84,12 +85,12 @@ public class AutoStartActivity extends BaseLoadingActivity {
 
 	@Override
 	public final int getLoadingContainerId() {
-		return com.example.lupingshenqi.R.id.auto_start_fl;
+		return R.id.auto_start_fl;
 	}
 
 	@Override
 	protected final void initTitleBar() {
-		setTitle(com.example.lupingshenqi.R.string.title_setting);
+		setTitle(R.string.title_setting);
 	}
 
 	@Override

@@ -14,11 +14,11 @@ final class ClearLevelDialogOpener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Built once and reused on later clicks. Item positions are mapped to stored ids by
 		// ClearLevelDialogClickListener.
-		if (settingActivity.rootDialog == null) {
-			settingActivity.rootDialog = new AlertDialog.Builder(settingActivity)
+		if (settingActivity.clearLevelDialog == null) {
+			settingActivity.clearLevelDialog = new AlertDialog.Builder(settingActivity)
     		.setItems(settingActivity.getResources().getStringArray(R.array.video_clear_level_items), new ClearLevelDialogClickListener(this))
     		.create();
 		}
-		settingActivity.rootDialog.show();
+		settingActivity.clearLevelDialog.show();
 	}
 }

@@ -28,8 +28,8 @@ final class LetterScrollListener implements AbsListView.OnScrollListener {
 				if (!StrUtils.isStringEmpty(letter)) {
 					// The bar is only redrawn when the letter differs from letterKey, not on every
 					// scroll callback. letterKey is updated either way.
-					boolean isScroll = !letter.equals(setupTask.sorter.activity.letterKey);
-					if (isScroll) {
+					boolean letterChanged = !letter.equals(setupTask.sorter.activity.letterKey);
+					if (letterChanged) {
 						setupTask.sorter.activity.letterListView.changeChosenLetter(letter);
 					}
 					//更新字母键

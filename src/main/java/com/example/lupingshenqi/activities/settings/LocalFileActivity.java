@@ -25,8 +25,8 @@ public class LocalFileActivity extends BaseTitleActivity implements AdapterView.
 	private TextView pathText;
 	private ListView fileList;
 	private FileListAdapter fileAdapter;
-	private TextView browseButton;
-	private TextView clearButton;
+	private TextView cancelButton;
+	private TextView newFolderButton;
 	private TextView saveButton;
 	/**
 	 * Always holds the directory most recently passed to showDirectory. The create-folder dialog
@@ -105,13 +105,12 @@ public class LocalFileActivity extends BaseTitleActivity implements AdapterView.
 		fileList.setAdapter(fileAdapter);
 		fileList.setOnItemClickListener(this);
 		showDirectory(videoPath);
-		browseButton = (TextView) findViewById(R.id.file_browser_browse);
-		clearButton = (TextView) findViewById(R.id.file_browser_clear);
+		cancelButton = (TextView) findViewById(R.id.file_browser_browse);
+		newFolderButton = (TextView) findViewById(R.id.file_browser_clear);
 		saveButton = (TextView) findViewById(R.id.file_browser_ok);
-		// Wiring as the code sets it: browse goes to LocalFileUpListener, clear to
-		// LocalFileCreateDirListener, ok to LocalFileSelectDirListener.
-		browseButton.setOnClickListener(new LocalFileUpListener(this));
-		clearButton.setOnClickListener(new LocalFileCreateDirListener(this));
+		// Cancel closes the screen, new folder opens the create dialog, ok saves the directory.
+		cancelButton.setOnClickListener(new LocalFileUpListener(this));
+		newFolderButton.setOnClickListener(new LocalFileCreateDirListener(this));
 		saveButton.setOnClickListener(new LocalFileSelectDirListener(this));
 	}
 
@@ -133,7 +132,7 @@ public class LocalFileActivity extends BaseTitleActivity implements AdapterView.
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		// Row 0 is the current directory, so tapping it moves up one level.
-		File folder = (File) fileItems.get(position);
+		File folder = fileItems.get(position);
 		if (position == 0) {
 			File parentDir = folder.getParentFile();
 			// Stops at the filesystem root, or where the parent cannot be seen.

@@ -14,11 +14,11 @@ final class LocalFileLaunchCallback implements StoragePathListener {
 
 	@Override
 	public final void onCustomPathSelected() {
-		Context mContext = settingActivity.context;
-		Intent intent = new Intent(mContext, LocalFileActivity.class);
+		Context context = settingActivity.context;
+		Intent intent = new Intent(context, LocalFileActivity.class);
 		// The new-task flag lets the start succeed even if context is not an Activity.
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		mContext.startActivity(intent);
+		context.startActivity(intent);
 	}
 	
 }

@@ -14,11 +14,11 @@ final class PopupMethodDialogOpener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Built once and reused on later clicks. Item positions are mapped to stored ids by
 		// PopupMethodDialogClickListener.
-		if (settingActivity.tipDialog == null) {
-			settingActivity.tipDialog = new AlertDialog.Builder(settingActivity)
+		if (settingActivity.popupMethodDialog == null) {
+			settingActivity.popupMethodDialog = new AlertDialog.Builder(settingActivity)
     		.setItems(settingActivity.getResources().getStringArray(R.array.video_tip_method_items), new PopupMethodDialogClickListener(this))
     		.create();
 		}
-		settingActivity.tipDialog.show();
+		settingActivity.popupMethodDialog.show();
 	}
 }

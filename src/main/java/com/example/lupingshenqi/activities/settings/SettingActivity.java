@@ -43,26 +43,26 @@ public class SettingActivity extends BaseTitleActivity implements SharedPreferen
 	private TextView localVideoText;
 
 	PrefsHelper prefs;
-	StoragePathDialog settingsDialog;
-	Dialog rootDialog;
-	Dialog storageDialog;
-	Dialog tipDialog;
+	StoragePathDialog storagePathDialog;
+	Dialog clearLevelDialog;
+	Dialog recWayDialog;
+	Dialog popupMethodDialog;
 
 	/**
 	 * 关闭弹窗
 	 */
 	final void dismissPicker() {
 		// Dismisses and drops the picker so only one StoragePathDialog is open at a time.
-		if (settingsDialog != null) {
-			settingsDialog.dismiss();
-			settingsDialog = null;
+		if (storagePathDialog != null) {
+			storagePathDialog.dismiss();
+			storagePathDialog = null;
 		}
 	}
 
 	static void showStoragePathDialog(SettingActivity activity) {
 		activity.dismissPicker();
-		activity.settingsDialog = new StoragePathDialog(activity, new LocalFileLaunchCallback(activity));
-		activity.settingsDialog.show();
+		activity.storagePathDialog = new StoragePathDialog(activity, new LocalFileLaunchCallback(activity));
+		activity.storagePathDialog.show();
 	}
 
 	@Override
@@ -88,17 +88,17 @@ public class SettingActivity extends BaseTitleActivity implements SharedPreferen
 		popupMethodText = null;
 		recWayText = null;
 
-		if (rootDialog != null) {
-			rootDialog.dismiss();
-			rootDialog = null;
+		if (clearLevelDialog != null) {
+			clearLevelDialog.dismiss();
+			clearLevelDialog = null;
 		}
-		if (storageDialog != null) {
-			storageDialog.dismiss();
-			storageDialog = null;
+		if (recWayDialog != null) {
+			recWayDialog.dismiss();
+			recWayDialog = null;
 		}
-		if (tipDialog != null) {
-			tipDialog.dismiss();
-			tipDialog = null;
+		if (popupMethodDialog != null) {
+			popupMethodDialog.dismiss();
+			popupMethodDialog = null;
 		}
 
 		dismissPicker();
@@ -130,8 +130,8 @@ public class SettingActivity extends BaseTitleActivity implements SharedPreferen
 		try {
 			// The setting name is looked up by reflection. Any failure leaves the switch in its
 			// layout state, and the listener is still attached.
-			String param = SystemTools.getStaticFieldObject(Settings.System.class.getName(), "SHOW_TOUCHES").toString();
-			int value = Settings.System.getInt(context.getContentResolver(), param, 0);
+			String showTouchesKey = SystemTools.getStaticFieldObject(Settings.System.class.getName(), "SHOW_TOUCHES").toString();
+			int value = Settings.System.getInt(context.getContentResolver(), showTouchesKey, 0);
 			// 1代表开启，0代表关闭
 			showTouchesSwitch.setChecked(value == 1);
 		} catch (Exception e) {
@@ -143,12 +143,12 @@ public class SettingActivity extends BaseTitleActivity implements SharedPreferen
 		// 录制方式
 		String recWay;
 		// The default rec way depends on the system: video_gpu from SDK 18, video_cpu below.
-		if (Build.VERSION.SDK_INT >= 18) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			recWay = prefs.getString("video_rec_way", "video_gpu");
 		} else {
 			recWay = prefs.getString("video_rec_way", "video_cpu");
 		}
-		String incName = CommonHelper.getRsName(context);
+		String rsName = CommonHelper.getRsName(context);
 		// Any value not matched here, including video_gpu, falls to the GPU labels. The special
 		// label shows when getRsName returns a name.
 		if (recWay.equals("video_cpu2")) {
@@ -157,7 +157,7 @@ public class SettingActivity extends BaseTitleActivity implements SharedPreferen
 			recWayText.setText(R.string.video_cpu_way_1);
 		} else if (recWay.equals("video_gpu_2")) {
 			recWayText.setText(R.string.video_gpu_way_2);
-		} else if (!TextUtils.isEmpty(incName)) {
+		} else if (!TextUtils.isEmpty(rsName)) {
 			recWayText.setText(R.string.video_gpu_way_special);
 		} else {
 			recWayText.setText(R.string.video_gpu_way);

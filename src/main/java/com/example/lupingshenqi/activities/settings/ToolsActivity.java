@@ -56,8 +56,8 @@ public class ToolsActivity extends BaseActivity implements View.OnClickListener 
 	boolean isFirstClicked = false;
 
 	PrefsHelper prefs;
-	PermissionSettingsDialog rootGuideDialog;
-	CountdownDialog permissionDialog;
+	PermissionSettingsDialog permissionSettingsDialog;
+	CountdownDialog countdownDialog;
 	// 提示弹窗
 	MessageDialog tipDialog;
 
@@ -99,12 +99,12 @@ public class ToolsActivity extends BaseActivity implements View.OnClickListener 
 			activity.isFirstClicked = activity.prefs.getBoolean("is_first_clicked", true);
 			boolean floatSetting = activity.prefs.getBoolean("float_setting", false);
 			if (activity.isFirstClicked && miui || !floatSetting && miui) {
-				if (activity.rootGuideDialog != null) {
-					activity.rootGuideDialog.dismiss();
-					activity.rootGuideDialog = null;
+				if (activity.permissionSettingsDialog != null) {
+					activity.permissionSettingsDialog.dismiss();
+					activity.permissionSettingsDialog = null;
 				}
 				// Replaces any earlier guide dialog so only one stays visible.
-				activity.rootGuideDialog = new PermissionSettingsDialog(activity.context, new ToolsStartCallback(activity)).display();
+				activity.permissionSettingsDialog = new PermissionSettingsDialog(activity.context, new ToolsStartCallback(activity)).display();
 				// Records the first click before returning, so later clicks depend on
 				// float_setting alone.
 				activity.prefs.putBoolean("is_first_clicked", false);
@@ -134,7 +134,7 @@ public class ToolsActivity extends BaseActivity implements View.OnClickListener 
 			statusText.setText(R.string.status_tools_on);
 		} else if (!hasRoot) {
 			// 5.0以上系统，允许无root开悬浮窗
-			if (MachineInfoUtil.getInstance(context).SDK_VERSION >= 21) {
+			if (MachineInfoUtil.getInstance(context).SDK_VERSION >= Build.VERSION_CODES.LOLLIPOP) {
 				statusText.setText(R.string.status_tools_off);
 			} else {
 				statusText.setText(R.string.status_tools_off_without_root);
@@ -163,14 +163,14 @@ public class ToolsActivity extends BaseActivity implements View.OnClickListener 
 			mHandler.removeCallbacksAndMessages(null);
 			mHandler = null;
 		}
-		if (rootGuideDialog != null) {
-			rootGuideDialog.dismiss();
-			rootGuideDialog = null;
+		if (permissionSettingsDialog != null) {
+			permissionSettingsDialog.dismiss();
+			permissionSettingsDialog = null;
 		}
 
-		if (permissionDialog != null) {
-			permissionDialog.dismiss();
-			permissionDialog = null;
+		if (countdownDialog != null) {
+			countdownDialog.dismiss();
+			countdownDialog = null;
 		}
 
 		if (recordRow != null) {

@@ -37,9 +37,9 @@ final class ToolsDialogCallback implements CountdownListener {
 
 	@Override
 	public final void onCancel() {
-		if (activity.permissionDialog != null) {
-			activity.permissionDialog.stop();
-			activity.permissionDialog = null;
+		if (activity.countdownDialog != null) {
+			activity.countdownDialog.stop();
+			activity.countdownDialog = null;
 		}
 		activity.tipDialog = new MessageDialog(activity.context, "使用提示", "5.0系统以下需要root才能使用", new RootTipDismissListener(this));
 		activity.tipDialog.showDialog();

@@ -13,8 +13,8 @@ final class ToolsInitFinishTask implements Runnable {
 	@Override
 	public final void run() {
 		// Stops the countdown but keeps the reference. releaseViews dismisses it later.
-		if (initTask.activity.permissionDialog != null) {
-			initTask.activity.permissionDialog.stop();
+		if (initTask.activity.countdownDialog != null) {
+			initTask.activity.countdownDialog.stop();
 		}
 		initTask.activity.onInitDone();
 	}

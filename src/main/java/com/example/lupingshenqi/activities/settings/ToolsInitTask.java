@@ -84,10 +84,10 @@ final class ToolsInitTask implements Runnable {
 
 		// libswap.so sits in lib, a sibling of the files dir.
 		String soPath = appCtx.getFilesDir().getPath() + "/../lib/libswap.so";
-		String mCpuPath = appCtx.getFilesDir().getPath() + "/speedman";
+		String speedmanPath = appCtx.getFilesDir().getPath() + "/speedman";
 		// Marks the files dir and each unpacked binary 755 so they can be executed.
 		RootManager.getInstance().execute("chmod 755 " + appCtx.getFilesDir().getPath());
-		RootManager.getInstance().execute("chmod 755 " + mCpuPath);
+		RootManager.getInstance().execute("chmod 755 " + speedmanPath);
 		RootManager.getInstance().execute("chmod 755 " + soPath);
 		RootManager.getInstance().execute("chmod 755 " + execPath);
 		if (!TextUtils.isEmpty(rsPath)) {

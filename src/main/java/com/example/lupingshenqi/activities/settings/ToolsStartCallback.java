@@ -1,5 +1,6 @@
 package com.example.lupingshenqi.activities.settings;
 
+import android.os.Build;
 import android.widget.Toast;
 
 import com.example.lupingshenqi.dialog.CountdownDialog;
@@ -27,13 +28,13 @@ final class ToolsStartCallback implements PermissionListener {
 		if (!CommonHelper.mServiceRunning) {
 			// SDK 21 and up without root skips the countdown and starts the limited no-root
 			// service at once.
-			if (!CommonHelper.isRootAvailable(activity.context) && MachineInfoUtil.getInstance(activity.context).SDK_VERSION >= 21) {
+			if (!CommonHelper.isRootAvailable(activity.context) && MachineInfoUtil.getInstance(activity.context).SDK_VERSION >= Build.VERSION_CODES.LOLLIPOP) {
 				Toast.makeText(activity.context, "ROOT失败，悬浮窗只有视频录制和缓存清理功能可用，如需使用更多功能，请尝试去获取ROOT权限！", Toast.LENGTH_LONG).show();
 				activity.onInitDone();
 			} else {
 				// Root is available or the system is below SDK 21: the countdown dialog shows
 				// while init runs in the background at the same time.
-				activity.permissionDialog = new CountdownDialog(activity.context, new ToolsDialogCallback(activity, activity.context)).display();
+				activity.countdownDialog = new CountdownDialog(activity.context, new ToolsDialogCallback(activity, activity.context)).display();
 				activity.startInit();
 			}
 		}

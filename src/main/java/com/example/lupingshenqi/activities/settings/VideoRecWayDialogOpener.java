@@ -17,15 +17,14 @@ final class VideoRecWayDialogOpener implements View.OnClickListener {
 		// Built once and reused. The item list is chosen on the first open from whether getRsName
 		// is empty, and later opens reuse it. The item count goes to the click listener to decode
 		// positions.
-		if (settingActivity.storageDialog == null) {
-			int iconsRes = !TextUtils.isEmpty(CommonHelper.getRsName(settingActivity.context)) ? R.array.video_rec_way_items_1 : R.array.video_rec_way_items_2;
-			String[] arr = settingActivity.getResources().getStringArray(iconsRes);
-			int length = arr.length;
-			settingActivity.storageDialog = new AlertDialog.Builder(settingActivity)
-	    		.setItems(arr, new VideoRecWayDialogClickListener(this,length))
+		if (settingActivity.recWayDialog == null) {
+			int itemsRes = !TextUtils.isEmpty(CommonHelper.getRsName(settingActivity.context)) ? R.array.video_rec_way_items_1 : R.array.video_rec_way_items_2;
+			String[] items = settingActivity.getResources().getStringArray(itemsRes);
+			settingActivity.recWayDialog = new AlertDialog.Builder(settingActivity)
+	    		.setItems(items, new VideoRecWayDialogClickListener(this,items.length))
 	    		.create();
 		}
-		settingActivity.storageDialog.show();
+		settingActivity.recWayDialog.show();
 	}
 	
 }

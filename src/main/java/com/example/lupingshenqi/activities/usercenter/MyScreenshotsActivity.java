@@ -3,9 +3,11 @@ package com.example.lupingshenqi.activities.usercenter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.example.lupingshenqi.R;
 import com.example.lupingshenqi.adapters.ScreenshotAdapter;
 import com.example.lupingshenqi.adapters.ScreenshotActionListener;
 import com.example.lupingshenqi.activities.base.BaseLoadingActivity;
@@ -85,7 +87,7 @@ public class MyScreenshotsActivity extends BaseLoadingActivity implements Screen
 		// ScreenshotListUpdater.
 		if ((this.screenshots == null) || (this.screenshots.isEmpty()))
 		{
-			showLoading(this.context.getString(2131362108), 0);
+			showLoading(this.context.getString(R.string.nodata_screenshots), 0);
 		}
 	}
 
@@ -94,22 +96,22 @@ public class MyScreenshotsActivity extends BaseLoadingActivity implements Screen
 	{
 		// decodeFile returns null for a file it cannot decode, and that null is passed on to the
 		// dialog.
-		Bitmap localBitmap = BitmapFactory.decodeFile(ussb.filePath);
+		Bitmap bitmap = BitmapFactory.decodeFile(ussb.filePath);
 
-		new ImagePreviewDialog(this.context, ussb.filePath, localBitmap).show();
+		new ImagePreviewDialog(this.context, ussb.filePath, bitmap).show();
 	}
 
 	protected final void initContent()
 	{
 		//--------------------------------------------------截图文件--------------------------------------------------------------------------------------------------------------------------------------------
 
-		this.screenshotList = ((ListView) findViewById(2131296295));
-		this.pathText = ((TextView) findViewById(2131296456));
+		this.screenshotList = ((ListView) findViewById(R.id.activity_my_screenshots_listview));
+		this.pathText = ((TextView) findViewById(R.id.layout_notice_title));
 	}
 
 	protected final int getLayoutId()
 	{
-		return 2130903051;
+		return R.layout.activity_my_screenshots;
 	}
 
 	protected final void onViewsReady()
@@ -117,25 +119,24 @@ public class MyScreenshotsActivity extends BaseLoadingActivity implements Screen
 		// ScreenshotLoadTask reads screenshotDir, so it has to be set before onDataReady starts
 		// the scan.
 		this.screenshotDir = CommonHelper.getAdaptivePath(this, "", false);
-		this.pathText.setText(getString(2131361857, new Object[] { this.screenshotDir }));
+		this.pathText.setText(getString(R.string.text_store_path, new Object[] { this.screenshotDir }));
 	}
 
 	public final void onDataReady()
 	{
-		// 4 is View.INVISIBLE; the list stays hidden until ScreenshotListUpdater sets it to 0
-		// (VISIBLE).
-		this.screenshotList.setVisibility(4);
+		// The list stays hidden until ScreenshotListUpdater makes it visible.
+		this.screenshotList.setVisibility(View.INVISIBLE);
 		new Thread(new ScreenshotLoadTask(this)).start();
 	}
 
 	public final int getLoadingContainerId()
 	{
-		return 2131296294;
+		return R.id.activity_my_screenshots_content;
 	}
 
 	protected final void initTitleBar()
 	{
-		setTitle(2131361959);
+		setTitle(R.string.text_user_screenshots);
 	}
 
 	public void onBackPressed()

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.example.lupingshenqi.R;
 import com.example.lupingshenqi.activities.base.BaseFragPagerActivity;
 import com.example.lupingshenqi.fragments.LocalVideoFragment;
 
@@ -22,9 +23,9 @@ public class MyVideosActivity extends BaseFragPagerActivity implements View.OnCl
 	/**
 	 * Every click switches to the local tab, whichever view was clicked.
 	 */
-	public void onClick(View paramView)
+	public void onClick(View v)
 	{
-		this.viewPager.setCurrentItem(0);
+		this.viewPager.setCurrentItem(TAB_VIDEO_LOCAL);
 	}
 
 	//--------------------------------------------------加载保存到本地的视频列表--------------------------------------------------------------------------------------------------------------------------------------------
@@ -52,20 +53,20 @@ public class MyVideosActivity extends BaseFragPagerActivity implements View.OnCl
 
 	protected final void onContentReady()
 	{
-		setTitle(2131361958);
+		setTitle(R.string.text_user_video);
 	}
 
 	//返回时带上 RESULT_OK 并关闭页面
 	protected final void onBackClick()
 	{
-		setResult(-1);
+		setResult(RESULT_OK);
 		finish();
 	}
 
 	//获取当前页面布局样式
 	public int getLayoutRes()
 	{
-		return 2130903053;
+		return R.layout.activity_my_videos;
 	}
 
 	public void initViews()
@@ -75,7 +76,7 @@ public class MyVideosActivity extends BaseFragPagerActivity implements View.OnCl
 	//本地视频页可见时，收到成功结果则重新加载列表
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
-		if ((requestCode == 1) && (resultCode == -1) && (this.viewPager != null) && (this.viewPager.getCurrentItem() == 0) && (this.localVideoFragment != null))
+		if ((requestCode == 1) && (resultCode == RESULT_OK) && (this.viewPager != null) && (this.viewPager.getCurrentItem() == TAB_VIDEO_LOCAL) && (this.localVideoFragment != null))
 		{
 			localVideoFragment.reloadData();
 		}
@@ -85,7 +86,7 @@ public class MyVideosActivity extends BaseFragPagerActivity implements View.OnCl
 	{
 		// On the local tab the fragment gets the back press first; the page closes only if it does
 		// not consume it.
-		if (this.viewPager == null || this.viewPager.getCurrentItem() != 0 || this.localVideoFragment == null || !this.localVideoFragment.consumeBackPressed())
+		if (this.viewPager == null || this.viewPager.getCurrentItem() != TAB_VIDEO_LOCAL || this.localVideoFragment == null || !this.localVideoFragment.consumeBackPressed())
 		{
 			onBackClick();
 		}
@@ -106,12 +107,10 @@ public class MyVideosActivity extends BaseFragPagerActivity implements View.OnCl
 		// Selecting the current index again does nothing, so the list is not reloaded.
 		if (this.selectedIndex != fragmentIdx)
 		{
-			int lastSelectedIndex = this.selectedIndex;
 			// The false call has no effect; the true call below loads the local list on every
 			// change of index.
 			lazyLoadLocalVideos(false);
 			this.selectedIndex = fragmentIdx;
-			int i = this.selectedIndex;
 			lazyLoadLocalVideos(true);
 		}
 	}

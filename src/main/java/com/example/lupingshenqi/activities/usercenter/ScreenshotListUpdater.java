@@ -1,5 +1,8 @@
 package com.example.lupingshenqi.activities.usercenter;
 
+import android.view.View;
+
+import com.example.lupingshenqi.R;
 import com.example.lupingshenqi.adapters.ScreenshotAdapter;
 
 final class ScreenshotListUpdater
@@ -7,9 +10,9 @@ implements Runnable
 {
 	private ScreenshotLoadTask loadTask;
 
-	ScreenshotListUpdater(ScreenshotLoadTask paramScreenshotLoadTask)
+	ScreenshotListUpdater(ScreenshotLoadTask loadTask)
 	{
-		this.loadTask = paramScreenshotLoadTask;
+		this.loadTask = loadTask;
 	}
 
 	/**
@@ -20,10 +23,10 @@ implements Runnable
 		//没有找到截图文件
 		if ((this.loadTask.activity.screenshots == null) || (this.loadTask.activity.screenshots.size() <= 0))
 		{
-			MyScreenshotsActivity.showLoadingOn(this.loadTask.activity, this.loadTask.activity.context.getString(2131362108), 0);
+			MyScreenshotsActivity.showLoadingOn(this.loadTask.activity, this.loadTask.activity.context.getString(R.string.nodata_screenshots), 0);
 			if (this.loadTask.activity.screenshotList != null)
 			{
-				this.loadTask.activity.screenshotList.setVisibility(4);
+				this.loadTask.activity.screenshotList.setVisibility(View.INVISIBLE);
 			}
 			return;
 		}
@@ -33,7 +36,7 @@ implements Runnable
 		if (this.loadTask.activity.screenshotList != null)
 		{
 			this.loadTask.activity.screenshotList.setAdapter(this.loadTask.activity.adapter);
-			this.loadTask.activity.screenshotList.setVisibility(0);
+			this.loadTask.activity.screenshotList.setVisibility(View.VISIBLE);
 		}
 		// The loading view is hidden only when at least one screenshot was found.
 		this.loadTask.activity.hideLoading();

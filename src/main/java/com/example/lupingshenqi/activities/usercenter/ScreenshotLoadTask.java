@@ -26,11 +26,11 @@ implements Runnable
 		// the updater shows the empty message.
 		if (screenshotDir.listFiles() != null)
 		{
-			File[] arrayOfFile = screenshotDir.listFiles();
-			int length = arrayOfFile.length;
+			File[] files = screenshotDir.listFiles();
+			int length = files.length;
 			for (int i = 0; i < length; i++)
 			{
-				File file = arrayOfFile[i];
+				File file = files[i];
 				// Hidden files whose names start with a dot are skipped.
 				if (!file.getName().startsWith("."))
 				{

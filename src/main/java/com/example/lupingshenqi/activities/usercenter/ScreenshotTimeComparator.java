@@ -14,10 +14,10 @@ implements Comparator
 
 	public final int compare(Object lhs, Object rhs)
 	{
-		UserScreenshotsBean revideo = (UserScreenshotsBean) lhs;
-		UserScreenshotsBean reshot = (UserScreenshotsBean) rhs;
+		UserScreenshotsBean left = (UserScreenshotsBean) lhs;
+		UserScreenshotsBean right = (UserScreenshotsBean) rhs;
 		// Returns 1 when rhs is newer, so rhs sorts first: times 100 and 200 end up ordered 200,
 		// 100.
-		return reshot.lastModified > revideo.lastModified ? 1 : reshot.lastModified == revideo.lastModified ? 0 : -1;
+		return right.lastModified > left.lastModified ? 1 : right.lastModified == left.lastModified ? 0 : -1;
 	}
 }

@@ -2,6 +2,7 @@ package com.example.lupingshenqi.activities.usercenter;
 
 import android.widget.TextView;
 
+import com.example.lupingshenqi.R;
 import com.example.lupingshenqi.activities.base.BaseTitleActivity;
 import com.example.lupingshenqi.tools.SystemTools;
 
@@ -17,12 +18,12 @@ public class UserPermissionActivity extends BaseTitleActivity
 
 	protected final void initContent()
 	{
-		this.contentText = ((TextView) findViewById(2131296323));
+		this.contentText = ((TextView) findViewById(R.id.activity_user_permission));
 	}
 
 	protected final int getLayoutId()
 	{
-		return 2130903058;
+		return R.layout.activity_user_permission;
 	}
 
 	protected final void onViewsReady()
@@ -36,6 +37,6 @@ public class UserPermissionActivity extends BaseTitleActivity
 
 	protected final void initTitleBar()
 	{
-		setTitle(2131361956);
+		setTitle(R.string.text_user_permission);
 	}
 }

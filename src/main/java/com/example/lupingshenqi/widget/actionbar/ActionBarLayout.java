@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.example.lupingshenqi.R;
 import com.example.lupingshenqi.observer.ContextCallback;
 import com.example.lupingshenqi.observer.ContextCallbackRegistry;
 import com.example.lupingshenqi.tools.SystemTools;
@@ -84,7 +85,7 @@ public class ActionBarLayout extends LinearLayout implements ContextCallback {
 		}
 	}
 
-	public final void setActionBarListener(ActionBarListener param) {
+	public final void setActionBarListener(ActionBarListener listener) {
 	}
 
 	
@@ -122,13 +123,13 @@ public class ActionBarLayout extends LinearLayout implements ContextCallback {
 	@Override
 	protected void onFinishInflate() {
 		super.onFinishInflate();
-		statusBarSpacer = findViewById(2131296515);
-		titleView = (TextView) findViewById(2131296519);
-		actionButton = (ImageView) findViewById(2131296516);
-		actionContainer = (LinearLayout) findViewById(2131296517);
-		rightContainer = (ViewGroup) findViewById(2131296518);
-		searchEditText = (EditText) findViewById(2131296512);
-		clearButton = (ImageView) findViewById(2131296513);
+		statusBarSpacer = findViewById(R.id.layout_title);
+		titleView = (TextView) findViewById(R.id.layout_title_title);
+		actionButton = (ImageView) findViewById(R.id.layout_title_back);
+		actionContainer = (LinearLayout) findViewById(R.id.layout_title_menu);
+		rightContainer = (ViewGroup) findViewById(R.id.layout_search_input_layout);
+		searchEditText = (EditText) findViewById(R.id.layout_search_input);
+		clearButton = (ImageView) findViewById(R.id.layout_search_input_clear);
 		ClearButtonBinder binder = new ClearButtonBinder();
 		if(clearButton!=null){
 			binder.bindClearButton(clearButton, searchEditText);
@@ -137,7 +138,7 @@ public class ActionBarLayout extends LinearLayout implements ContextCallback {
 		}
 		// From API 19, the spacer's top padding becomes the status bar height; the other paddings
 		// keep their values.
-		if (Build.VERSION.SDK_INT >= 19 && statusBarSpacer != null) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && statusBarSpacer != null) {
 			final int statusBarHeight = SystemTools.getStatusBarHeight(getContext());
 			statusBarSpacer.setPadding(statusBarSpacer.getPaddingLeft(), statusBarHeight, statusBarSpacer.getPaddingRight(), statusBarSpacer.getPaddingBottom());
 		}

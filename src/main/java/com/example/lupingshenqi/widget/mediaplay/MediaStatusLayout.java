@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.example.lupingshenqi.R;
 import com.example.lupingshenqi.observer.ContextCallback;
 import com.example.lupingshenqi.observer.ContextCallbackRegistry;
 import com.example.lupingshenqi.utils.ActivityDataUtils;
@@ -44,15 +45,15 @@ public class MediaStatusLayout extends RelativeLayout implements SharedPreferenc
 	@Override
 	protected void onFinishInflate() {
 		super.onFinishInflate();
-		iconView = (ImageView)findViewById(2131296504);
+		iconView = (ImageView)findViewById(R.id.layout_media_status_play);
 		if(iconView!=null){
 			iconView.setOnClickListener(new MediaStatusClickListener(this));
 		}
-		findViewById(2131296503);
-		findViewById(2131296501);
-		textView = (TextView)findViewById(2131296502);
-		findViewById(2131296500);
-		findViewById(2131296499);
+		findViewById(R.id.layout_media_status_link_fail);
+		findViewById(R.id.layout_media_status_net_unlink_layout);
+		textView = (TextView)findViewById(R.id.layout_media_status_net_unlink_retry);
+		findViewById(R.id.layout_media_status_loading_url_layout);
+		findViewById(R.id.layout_media_status_loading_wait_buffer);
 		// The state is read before registering, so the field is set before any change callback
 		// arrives.
 		networkState = NetworkUtils.updateNetWorkState(getContext());
@@ -62,9 +63,9 @@ public class MediaStatusLayout extends RelativeLayout implements SharedPreferenc
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences,String key) {
 		// Only this key is handled; a missing value reads as 0.
 		if(key.equals("new_work_state_")){
-			int newStaus = sharedPreferences.getInt(key,0);
-			if(networkState!=newStaus){
-				networkState=newStaus;
+			int newState = sharedPreferences.getInt(key,0);
+			if(networkState!=newState){
+				networkState=newState;
 			}
 		}
 	}

@@ -27,7 +27,7 @@ public class ToolsActivityRootTest {
 		Application app = RuntimeEnvironment.getApplication();
 		ToolsActivity activity = Robolectric.buildActivity(ToolsActivity.class).setup().get();
 		activity.findViewById(R.id.tools_tv_description).performClick();
-		CountdownDialog dialog = activity.permissionDialog;
+		CountdownDialog dialog = activity.countdownDialog;
 		assertTrue(dialog.isShowing());
 
 		long end = System.currentTimeMillis() + 20000;
