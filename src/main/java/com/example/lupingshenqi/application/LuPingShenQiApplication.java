@@ -38,18 +38,18 @@ public class LuPingShenQiApplication extends Application
 		//--------------------------------------------------图片读取器启动--------------------------------------------------------------------------------------------------------------------------------------------
 
 		//图像缓存（内存）条件
-		ImageLoaderConfiguration.Builder localBuilder = new ImageLoaderConfiguration.Builder(getApplicationContext());
+		ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(getApplicationContext());
 		// Java priorities run 1 to 10, so 3 is below the normal 5.
-		localBuilder.threadPriority(3);//任务线程优先级
-		localBuilder.denyCacheImageMultipleSizesInMemory();//同一图片在内存中只缓存一种尺寸
+		builder.threadPriority(3);//任务线程优先级
+		builder.denyCacheImageMultipleSizesInMemory();//同一图片在内存中只缓存一种尺寸
 		// 10 * 1024 * 1024 = 10,485,760 bytes, that is 10 MB.
-		localBuilder.memoryCache(new UsingFreqLimitedMemoryCache(10 * 1024 * 1024));//按使用频率淘汰的内存缓存
-		localBuilder.discCacheFileNameGenerator(new Md5FileNameGenerator());//图像缓存（本地）的文件名，MD5编码
+		builder.memoryCache(new UsingFreqLimitedMemoryCache(10 * 1024 * 1024));//按使用频率淘汰的内存缓存
+		builder.discCacheFileNameGenerator(new Md5FileNameGenerator());//图像缓存（本地）的文件名，MD5编码
 		// The request queued last is served first.
-		localBuilder.tasksProcessingOrder(QueueProcessingType.LIFO);//后进先出
-		localBuilder.memoryCache(new WeakMemoryCache());//图像缓存（内存）的缓存策略
-		ImageLoaderConfiguration localImageLoaderConfiguration = localBuilder.build();
-		ImageLoader.getInstance().init(localImageLoaderConfiguration);
+		builder.tasksProcessingOrder(QueueProcessingType.LIFO);//后进先出
+		builder.memoryCache(new WeakMemoryCache());//图像缓存（内存）的缓存策略
+		ImageLoaderConfiguration config = builder.build();
+		ImageLoader.getInstance().init(config);
 
 		//--------------------------------------------------辨别状态的服务层启动--------------------------------------------------------------------------------------------------------------------------------------------
 

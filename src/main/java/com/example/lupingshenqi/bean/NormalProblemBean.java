@@ -11,20 +11,37 @@ public class NormalProblemBean
 	public String title;
 	public List problemList;
 
-	public NormalProblemBean(JSONObject paramJSONObject)
+	public NormalProblemBean(JSONObject jsonObject)
 	{
 		// problemList is never null; it stays empty when the JSON object or its problems array
 		// is null.
 		this.problemList = new ArrayList();
-		if (paramJSONObject != null)
+		if (jsonObject != null)
 		{
-			this.title = paramJSONObject.optString("title");
-			JSONArray arrayosQuestions = paramJSONObject.optJSONArray("problems");
-			for (int i = 0; arrayosQuestions != null && i < arrayosQuestions.length(); i++)
+			this.title = jsonObject.optString("title");
+			JSONArray problems = jsonObject.optJSONArray("problems");
+			for (int i = 0; problems != null && i < problems.length(); i++)
 			{
-				JSONObject localJSONObject = arrayosQuestions.optJSONObject(i);
+				JSONObject itemObject = problems.optJSONObject(i);
 				// Each array element becomes one item, in array order.
-				this.problemList.add(new NormalProblemBean$NormalProblemItemBean(this, localJSONObject));
+				this.problemList.add(new NormalProblemItemBean(itemObject));
+			}
+		}
+	}
+
+	public class NormalProblemItemBean
+	{
+		public String id;
+		public String problem;
+
+		public NormalProblemItemBean(JSONObject jsonObject)
+		{
+			// A null object leaves both fields null; with org.json, a missing key gives an empty
+			// string.
+			if (jsonObject != null)
+			{
+				this.id = jsonObject.optString("id");
+				this.problem = jsonObject.optString("problem");
 			}
 		}
 	}

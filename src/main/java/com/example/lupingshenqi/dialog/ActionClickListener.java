@@ -6,8 +6,8 @@ final class ActionClickListener implements View.OnClickListener
 {
     private CountdownDialog dialog;
     
-    ActionClickListener(CountdownDialog paramCountdownDialog) {
-        this.dialog = paramCountdownDialog;
+    ActionClickListener(CountdownDialog dialog) {
+        this.dialog = dialog;
     }
     
     public final void onClick(View v)

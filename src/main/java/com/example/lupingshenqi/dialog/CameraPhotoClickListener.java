@@ -3,7 +3,6 @@ package com.example.lupingshenqi.dialog;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 
 import com.example.lupingshenqi.tools.SystemTools;
@@ -18,8 +17,8 @@ final class CameraPhotoClickListener implements View.OnClickListener
 {
     private UpdateUserIconDialog dialog;
     
-    CameraPhotoClickListener(UpdateUserIconDialog paramUpdateUserIconDialog) {
-        this.dialog = paramUpdateUserIconDialog;
+    CameraPhotoClickListener(UpdateUserIconDialog dialog) {
+        this.dialog = dialog;
     }
     
     public final void onClick(View view)
@@ -27,13 +26,12 @@ final class CameraPhotoClickListener implements View.OnClickListener
         // startActivityForResult needs an Activity, so with any other context the click does
         // nothing.
         if ((this.dialog.context instanceof Activity)) {
-            Intent localIntent = new Intent("android.media.action.IMAGE_CAPTURE");
-            String picturesDir = Environment.DIRECTORY_PICTURES;
+            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             File file = SystemTools.createPictureFile(this.dialog.context, UpdateUserIconDialog.CAMERA_PHOTO_NAME);
             // If no file could be made, the camera is not started and the dialog stays open.
             if (file != null) {
-                localIntent.putExtra("output", Uri.fromFile(file));
-                ((Activity)this.dialog.context).startActivityForResult(localIntent, UpdateUserIconDialog.CAMERA_CODE);
+                intent.putExtra("output", Uri.fromFile(file));
+                ((Activity)this.dialog.context).startActivityForResult(intent, UpdateUserIconDialog.CAMERA_CODE);
                 this.dialog.dismiss();
             }
         }

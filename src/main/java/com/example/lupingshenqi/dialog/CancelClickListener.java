@@ -6,8 +6,8 @@ final class CancelClickListener implements View.OnClickListener
 {
     private CountdownDialog dialog;
     
-    CancelClickListener(CountdownDialog paramCountdownDialog) {
-        this.dialog = paramCountdownDialog;
+    CancelClickListener(CountdownDialog dialog) {
+        this.dialog = dialog;
     }
     
     public final void onClick(View view)

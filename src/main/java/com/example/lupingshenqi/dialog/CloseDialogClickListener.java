@@ -6,8 +6,8 @@ final class CloseDialogClickListener implements View.OnClickListener
 {
     private CreateFolderDialog dialog;
     
-    CloseDialogClickListener(CreateFolderDialog paramCreateFolderDialog) {
-        this.dialog = paramCreateFolderDialog;
+    CloseDialogClickListener(CreateFolderDialog dialog) {
+        this.dialog = dialog;
     }
     
     /**

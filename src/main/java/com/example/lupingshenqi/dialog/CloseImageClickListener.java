@@ -6,8 +6,8 @@ final class CloseImageClickListener implements View.OnClickListener
 {
     private ImagePreviewDialog dialog;
     
-    CloseImageClickListener(ImagePreviewDialog paramImagePreviewDialog) {
-        this.dialog = paramImagePreviewDialog;
+    CloseImageClickListener(ImagePreviewDialog dialog) {
+        this.dialog = dialog;
     }
     
     /**

@@ -24,10 +24,10 @@ public final class ConfirmDialog extends BaseDialog {
 	/**
 	 * 此对话框类的构造函数
 	 */
-	public ConfirmDialog(Context paramContext, String paramString, ConfirmCallback paramConfirmCallback) {
-		super(paramContext);
-		this.message = paramString;
-		this.callback = paramConfirmCallback;
+	public ConfirmDialog(Context context, String message, ConfirmCallback callback) {
+		super(context);
+		this.message = message;
+		this.callback = callback;
 	}
 
 	/**

@@ -41,7 +41,7 @@ final class CountdownHandler extends Handler {
 				this.dialog.countdownTv.setTextSize(18.0F);//缩小字号
 				// Below API 21 the action button restarts the countdown. From 21 on it asks the
 				// listener to go to settings.
-				if (Build.VERSION.SDK_INT < 21) {//小于android 5.0
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {//小于android 5.0
 					this.dialog.actionContainer.setVisibility(View.VISIBLE);//显示动作容器
 					this.dialog.actionBtn.setText(R.string.retry);
 					this.dialog.actionBtn.setOnClickListener(new RetryClickListener(this.dialog));

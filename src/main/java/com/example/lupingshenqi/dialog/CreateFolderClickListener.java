@@ -14,9 +14,9 @@ final class CreateFolderClickListener implements View.OnClickListener
     private CreateFolderDialog dialog;
     private final EditText nameInput;
     
-    CreateFolderClickListener(CreateFolderDialog paramCreateFolderDialog, EditText paramEditText) {
-        this.dialog = paramCreateFolderDialog;
-        this.nameInput = paramEditText;
+    CreateFolderClickListener(CreateFolderDialog dialog, EditText nameInput) {
+        this.dialog = dialog;
+        this.nameInput = nameInput;
     }
     
     public final void onClick(View v)

@@ -6,8 +6,8 @@ final class DismissAndNotifyClickListener implements View.OnClickListener
 {
     private PermissionSettingsDialog dialog;
     
-    DismissAndNotifyClickListener(PermissionSettingsDialog paramPermissionSettingsDialog) {
-        this.dialog = paramPermissionSettingsDialog;
+    DismissAndNotifyClickListener(PermissionSettingsDialog dialog) {
+        this.dialog = dialog;
     }
     
     public final void onClick(View view)

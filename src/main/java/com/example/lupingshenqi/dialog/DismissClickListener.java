@@ -9,8 +9,8 @@ final class DismissClickListener implements View.OnClickListener
 {
     private UpdateUserIconDialog dialog;
     
-    DismissClickListener(UpdateUserIconDialog paramUpdateUserIconDialog) {
-        this.dialog = paramUpdateUserIconDialog;
+    DismissClickListener(UpdateUserIconDialog dialog) {
+        this.dialog = dialog;
     }
     
     public final void onClick(View view)

@@ -6,8 +6,8 @@ final class FirstButtonClickListener implements View.OnClickListener
 {
     private ConfirmDialog dialog;
     
-    FirstButtonClickListener(ConfirmDialog paramConfirmDialog) {
-        this.dialog = paramConfirmDialog;
+    FirstButtonClickListener(ConfirmDialog dialog) {
+        this.dialog = dialog;
     }
     
     /**

@@ -6,8 +6,8 @@ final class FloatSettingCheckListener implements CompoundButton.OnCheckedChangeL
 {
     private PermissionSettingsDialog dialog;
     
-    FloatSettingCheckListener(PermissionSettingsDialog paramPermissionSettingsDialog) {
-        this.dialog = paramPermissionSettingsDialog;
+    FloatSettingCheckListener(PermissionSettingsDialog dialog) {
+        this.dialog = dialog;
     }
     
     //保存当前复选框选中的状态

@@ -5,5 +5,5 @@ public abstract interface FolderCreatedListener
   /**
    * Receives the name as typed, not the full path.
    */
-  public abstract void onFolderCreated(String paramString);
+  public abstract void onFolderCreated(String folderName);
 }

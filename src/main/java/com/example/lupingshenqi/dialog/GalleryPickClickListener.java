@@ -12,8 +12,8 @@ final class GalleryPickClickListener implements View.OnClickListener
 {
     private UpdateUserIconDialog dialog;
     
-    GalleryPickClickListener(UpdateUserIconDialog paramUpdateUserIconDialog) {
-        this.dialog = paramUpdateUserIconDialog;
+    GalleryPickClickListener(UpdateUserIconDialog dialog) {
+        this.dialog = dialog;
     }
     
     public final void onClick(View view)
@@ -21,9 +21,9 @@ final class GalleryPickClickListener implements View.OnClickListener
         // startActivityForResult needs an Activity, so with any other context the click does
         // nothing.
         if ((this.dialog.context instanceof Activity)) {
-            Intent localIntent = new Intent(Intent.ACTION_PICK);
-            localIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-            ((Activity)this.dialog.context).startActivityForResult(localIntent, UpdateUserIconDialog.PHOTO_CODE);
+            Intent intent = new Intent(Intent.ACTION_PICK);
+            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+            ((Activity)this.dialog.context).startActivityForResult(intent, UpdateUserIconDialog.PHOTO_CODE);
             this.dialog.dismiss();
         }
     }

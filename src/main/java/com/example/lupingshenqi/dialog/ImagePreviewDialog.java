@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,7 +27,7 @@ public final class ImagePreviewDialog extends BaseDialog {
 	private LinearLayout editLayoutTwoCenter;
 	private ImageView image;
 	private Context mContext;
-	Button open_close_btn;
+	Button openCloseBtn;
 	View preview;
 
 	/**
@@ -45,17 +46,17 @@ public final class ImagePreviewDialog extends BaseDialog {
 	public final void initViews(View view) {
 		DisplayMetrics metrics = this.mContext.getResources().getDisplayMetrics();// 获取屏幕的物理参数
 		// In landscape, a wide image wraps its content and a tall or square one is fixed at 280 dp
-		// wide. Portrait wraps both ways. -2 is WRAP_CONTENT.
+		// wide. Portrait wraps both ways.
 		if (metrics.widthPixels > metrics.heightPixels) {
 			if (this.bitmap.getWidth() > this.bitmap.getHeight()) {
-				getWindow().getAttributes().width = -2;
+				getWindow().getAttributes().width = WindowManager.LayoutParams.WRAP_CONTENT;
 			} else {
 				getWindow().getAttributes().width = SystemTools.dp2px(this.mContext, 280.0F);
 			}
-			getWindow().getAttributes().height = -2;
+			getWindow().getAttributes().height = WindowManager.LayoutParams.WRAP_CONTENT;
 		} else {
-			getWindow().getAttributes().width = -2;
-			getWindow().getAttributes().height = -2;
+			getWindow().getAttributes().width = WindowManager.LayoutParams.WRAP_CONTENT;
+			getWindow().getAttributes().height = WindowManager.LayoutParams.WRAP_CONTENT;
 		}
 		Log.i("TAG", new StringBuilder(String.valueOf(getWindow().getAttributes().width)).append("---").append(getWindow().getAttributes().height).toString());
 		this.image = ((ImageView)view.findViewById(R.id.icon));
@@ -63,8 +64,8 @@ public final class ImagePreviewDialog extends BaseDialog {
 		this.closeBtn = ((ImageView)view.findViewById(R.id.close));
 		this.closeBtn.setOnClickListener(new CloseImageClickListener(this));
 		this.preview = view.findViewById(R.id.view1);
-		this.open_close_btn = ((Button)view.findViewById(R.id.open_close_btn));
-		this.open_close_btn.setOnClickListener(new ToggleImageClickListener(this));
+		this.openCloseBtn = ((Button)view.findViewById(R.id.open_close_btn));
+		this.openCloseBtn.setOnClickListener(new ToggleImageClickListener(this));
 		this.editLayoutOneLeft = ((LinearLayout)view.findViewById(R.id.edit_layout_one_left));
 		this.editLayoutTwoCenter = ((LinearLayout)view.findViewById(R.id.edit_layout_two_center));
 		this.editLayoutThreeRight = ((LinearLayout)view.findViewById(R.id.edit_layout_three_right));
@@ -81,7 +82,7 @@ public final class ImagePreviewDialog extends BaseDialog {
 	public final void onBackPressed() {
 		if ((this.preview != null) && (this.preview.isShown())) {
 			this.preview.setVisibility(View.INVISIBLE);
-			this.open_close_btn.setVisibility(View.VISIBLE);
+			this.openCloseBtn.setVisibility(View.VISIBLE);
 			return;
 		}
 		super.onBackPressed();

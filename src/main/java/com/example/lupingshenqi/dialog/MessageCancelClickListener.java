@@ -6,8 +6,8 @@ final class MessageCancelClickListener implements View.OnClickListener
 {
     private MessageDialog dialog;
     
-    MessageCancelClickListener(MessageDialog paramMessageDialog) {
-        this.dialog = paramMessageDialog;
+    MessageCancelClickListener(MessageDialog dialog) {
+        this.dialog = dialog;
     }
     
     public final void onClick(View view)

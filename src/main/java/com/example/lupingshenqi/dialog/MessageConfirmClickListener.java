@@ -6,8 +6,8 @@ final class MessageConfirmClickListener implements View.OnClickListener
 {
     private MessageDialog dialog;
     
-    MessageConfirmClickListener(MessageDialog paramMessageDialog) {
-        this.dialog = paramMessageDialog;
+    MessageConfirmClickListener(MessageDialog dialog) {
+        this.dialog = dialog;
     }
     
     public final void onClick(View view)

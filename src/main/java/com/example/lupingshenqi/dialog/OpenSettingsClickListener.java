@@ -18,8 +18,8 @@ final class OpenSettingsClickListener implements View.OnClickListener
 {
     private PermissionSettingsDialog dialog;
     
-    OpenSettingsClickListener(PermissionSettingsDialog paramPermissionSettingsDialog) {
-        this.dialog = paramPermissionSettingsDialog;
+    OpenSettingsClickListener(PermissionSettingsDialog dialog) {
+        this.dialog = dialog;
     }
     
     public final void onClick(View view)
@@ -27,7 +27,7 @@ final class OpenSettingsClickListener implements View.OnClickListener
         this.dialog.dismiss();
         Intent intent;
         // The per-app details action exists from API 9. Older versions get the app list.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             if (CommonHelper.isMIUI6()) {//如果是miui6
                 // Any failure, such as no matching activity, falls through to the standard details
                 // screen.

@@ -6,8 +6,8 @@ final class RetryClickListener implements View.OnClickListener
 {
     private CountdownDialog dialog;
     
-    RetryClickListener(CountdownDialog paramCountdownDialog) {
-        this.dialog = paramCountdownDialog;
+    RetryClickListener(CountdownDialog dialog) {
+        this.dialog = dialog;
     }
     
     public final void onClick(View view)

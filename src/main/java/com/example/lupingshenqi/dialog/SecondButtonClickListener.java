@@ -6,8 +6,8 @@ final class SecondButtonClickListener implements View.OnClickListener
 {
     private ConfirmDialog dialog;
     
-    SecondButtonClickListener(ConfirmDialog paramConfirmDialog) {
-        this.dialog = paramConfirmDialog;
+    SecondButtonClickListener(ConfirmDialog dialog) {
+        this.dialog = dialog;
     }
     
     /**

@@ -20,9 +20,9 @@ public final class StoragePathDialog extends BaseDialog {
 	/**
 	 * 此对话框类的构造函数
 	 */
-	public StoragePathDialog(Context paramContext, StoragePathListener paramStoragePathListener) {
-		super(paramContext);
-		this.listener = paramStoragePathListener;
+	public StoragePathDialog(Context context, StoragePathListener listener) {
+		super(context);
+		this.listener = listener;
 	}
 	
 	/**

@@ -37,34 +37,34 @@ public final class ImageCacheRegistry {
 	}
 
 	public synchronized void release(Context context) {
-		List list = (List) contextToKeys.get(context);
-		if (list != null) {
+		List keys = (List) contextToKeys.get(context);
+		if (keys != null) {
 			int i = 0;
-			for (int j = list.size(); i < j; i++) {
-				String s = (String) list.get(i);
-				List list1 = (List) keyToContexts.get(s);
-				if (list1 != null) {
-					list1.remove(context);
+			for (int j = keys.size(); i < j; i++) {
+				String key = (String) keys.get(i);
+				List contexts = (List) keyToContexts.get(key);
+				if (contexts != null) {
+					contexts.remove(context);
 					// Once no context uses this key any more, recycle and evict its cached bitmaps
-					if (list1.isEmpty()) {
-						MemoryCacheAware memorycacheaware = ImageLoader.getInstance().getMemoryCache();
-						for (Iterator iterator = memorycacheaware.keys().iterator(); iterator.hasNext();) {
-							String s1 = (String) iterator.next();
-							// Matching is by prefix, so every cache entry whose key begins with s
+					if (contexts.isEmpty()) {
+						MemoryCacheAware memoryCache = ImageLoader.getInstance().getMemoryCache();
+						for (Iterator iterator = memoryCache.keys().iterator(); iterator.hasNext();) {
+							String cacheKey = (String) iterator.next();
+							// Matching is by prefix, so every cache entry whose key begins with key
 							// is evicted, including variants with a suffix.
-							if (s1.startsWith(s)) {
-								Bitmap bitmap = (Bitmap) memorycacheaware.get(s1);
+							if (cacheKey.startsWith(key)) {
+								Bitmap bitmap = (Bitmap) memoryCache.get(cacheKey);
 								if (bitmap != null && !bitmap.isRecycled())
 									bitmap.recycle();
-								memorycacheaware.remove(s1);
+								memoryCache.remove(cacheKey);
 							}
 						}
-						keyToContexts.remove(s);
+						keyToContexts.remove(key);
 					}
 				}
 			}
 
-			list.clear();
+			keys.clear();
 		}
 		// The context entry is removed even when it had no keys bound.
 		contextToKeys.remove(context);
@@ -74,22 +74,22 @@ public final class ImageCacheRegistry {
 	 * A null or empty key is ignored. Each list is kept free of duplicates, so binding the same
 	 * pair twice changes nothing.
 	 */
-	public final void bind(Context context, String s) {
-		if (TextUtils.isEmpty(s))
+	public final void bind(Context context, String key) {
+		if (TextUtils.isEmpty(key))
 			return;
-		List list = (List) contextToKeys.get(context);
-		if (list == null) {
-			list = new ArrayList();
-			contextToKeys.put(context, list);
+		List keys = (List) contextToKeys.get(context);
+		if (keys == null) {
+			keys = new ArrayList();
+			contextToKeys.put(context, keys);
 		}
-		if (!list.contains(s))
-			list.add(s);
-		List list1 = (List) keyToContexts.get(s);
-		if (list1 == null) {
-			list1 = new ArrayList();
-			keyToContexts.put(s, list1);
+		if (!keys.contains(key))
+			keys.add(key);
+		List contexts = (List) keyToContexts.get(key);
+		if (contexts == null) {
+			contexts = new ArrayList();
+			keyToContexts.put(key, contexts);
 		}
-		if (!list1.contains(context))
-			list1.add(context);
+		if (!contexts.contains(context))
+			contexts.add(context);
 	}
 }

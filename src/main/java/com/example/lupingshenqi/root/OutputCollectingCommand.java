@@ -4,12 +4,12 @@ final class OutputCollectingCommand extends RootCommand{
 	private final CommandResultBuilder resultBuilder;
 	private final StringBuilder output;
 	
-	OutputCollectingCommand(RootManager rootManager, String[] paramArray,
-			StringBuilder paramStringBuilder,
-			CommandResultBuilder paramCommandResultBuilder) {
-		super(paramArray);
-		this.output = paramStringBuilder;
-		this.resultBuilder = paramCommandResultBuilder;
+	OutputCollectingCommand(RootManager rootManager, String[] commands,
+			StringBuilder output,
+			CommandResultBuilder resultBuilder) {
+		super(commands);
+		this.output = output;
+		this.resultBuilder = resultBuilder;
 	}
 	
 	@Override
@@ -19,12 +19,10 @@ final class OutputCollectingCommand extends RootCommand{
 	}
 
 	@Override
-	public final void onLine(String paramString) {
-	    StringBuilder localStringBuilder = this.output;
+	public final void onLine(String line) {
 	    // A null line becomes "null". Every line ends with "\n", so lines "a" and "b" give
 	    // "a\nb\n".
-	    String str = String.valueOf(paramString);
-	    localStringBuilder.append(str + "\n");
+	    this.output.append(String.valueOf(line) + "\n");
 	}
 
 	
