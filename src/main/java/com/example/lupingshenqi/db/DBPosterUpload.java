@@ -176,10 +176,10 @@ public class DBPosterUpload {
      * 查询 视频上传数据记录
      *
      * @param cr                ContentResolver
-     * @param VideoPath            视频文件路径
+     * @param videoPath            视频文件路径
      * @return                  视屏上传数据记录
      */
-    public static List queryPartVideos(ContentResolver cr, String VideoPath) {
+    public static List queryPartVideos(ContentResolver cr, String videoPath) {
         List<PartVideoBean> data = new ArrayList<>();
 
         // Segments are matched by path only. Every upload row sharing a video path gets the same
@@ -189,7 +189,7 @@ public class DBPosterUpload {
         // Most recently inserted segment first.
         String sort = "id desc";
         Cursor cursor = cr.query(DBProvider.VIDEOUPLOAD_URI, projection, selection,
-                new String[]{String.valueOf(VideoPath)}, sort);
+                new String[]{String.valueOf(videoPath)}, sort);
         if (cursor != null && cursor.moveToFirst()) {
             do {
                 PartVideoBean bean = new PartVideoBean();
@@ -197,7 +197,7 @@ public class DBPosterUpload {
                 bean.md5 = getStringByColumn(cursor, "md_five");
                 bean.resId = getStringByColumn(cursor, "res_id");
                 bean.startPos = getIntByColumn(cursor, "start_pos");
-                bean.videoPath = VideoPath;
+                bean.videoPath = videoPath;
                 data.add(bean);
             } while (cursor.moveToNext());
         }
@@ -252,13 +252,13 @@ public class DBPosterUpload {
      * 更新 视屏上传数据切片记录
      * @param cr  ContentResolver
      * @param part  切片数据
-     * @param VideoPath  视屏文件路径
+     * @param videoPath  视屏文件路径
      * @param startPos 切片起始位置
      */
-    public static void updatePartVideo(ContentResolver cr, ContentValues part, String VideoPath, long startPos) {
+    public static void updatePartVideo(ContentResolver cr, ContentValues part, String videoPath, long startPos) {
         // A segment is identified by path plus start_pos, and every row matching both is updated.
         cr.update(DBProvider.VIDEOUPLOAD_URI, part, "video_path=?"
-                + " and start_pos=" + startPos, new String[]{String.valueOf(VideoPath)});
+                + " and start_pos=" + startPos, new String[]{String.valueOf(videoPath)});
     }
 
     /**

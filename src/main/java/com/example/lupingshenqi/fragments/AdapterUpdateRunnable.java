@@ -1,5 +1,6 @@
 package com.example.lupingshenqi.fragments;
 
+import com.example.lupingshenqi.R;
 import com.example.lupingshenqi.adapters.VideoAdapter;
 
 /**
@@ -49,7 +50,7 @@ final class AdapterUpdateRunnable implements Runnable
 		else
 		{
 			// 显示没有视频
-			mFragment.showLoadingMessage(mFragment.mActivity.getString(2131362109));
+			mFragment.showLoadingMessage(mFragment.mActivity.getString(R.string.nodata_localvideo));
 		}
 	}
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.example.lupingshenqi.R;
 import com.example.lupingshenqi.tools.SystemTools;
 import com.example.lupingshenqi.widget.LoadingLayout;
 
@@ -231,15 +232,15 @@ public abstract class BaseFragment extends Fragment
         try
         {
             // 通过反射清空子FragmentManager的mAdded列表
-            Field mTeset = getChildFragmentManager().getClass().getDeclaredField("mAdded");
-            mTeset.setAccessible(true);
+            Field addedField = getChildFragmentManager().getClass().getDeclaredField("mAdded");
+            addedField.setAccessible(true);
 
-            Object mAdded = mTeset.get(getChildFragmentManager());
+            Object addedList = addedField.get(getChildFragmentManager());
 
-            if (mAdded != null)
+            if (addedList != null)
             {
-                Method mInvoke = mAdded.getClass().getMethod("clear");
-                mInvoke.invoke(mAdded);
+                Method clearMethod = addedList.getClass().getMethod("clear");
+                clearMethod.invoke(addedList);
             }
         } catch (Exception e)
         {
@@ -257,7 +258,7 @@ public abstract class BaseFragment extends Fragment
         // Replaces any previous loading layout. showLoading has no null check, so it requires this
         // call to have run first.
         mLoadingLayout = (LoadingLayout) SystemTools.inflateView(mActivity,
-                2130903107);
+                R.layout.layout_loading);
 
         // The view with this id must be a FrameLayout inside rootView, or the cast fails.
         FrameLayout container = (FrameLayout) rootView.findViewById(id);

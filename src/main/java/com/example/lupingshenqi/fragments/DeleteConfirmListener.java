@@ -1,5 +1,6 @@
 package com.example.lupingshenqi.fragments;
 
+import com.example.lupingshenqi.R;
 import com.example.lupingshenqi.bean.VideoLocalBean;
 import com.example.lupingshenqi.dialog.ConfirmCallback;
 
@@ -63,7 +64,7 @@ final class DeleteConfirmListener implements ConfirmCallback
 		if (mFragment.mVideoList == null || mFragment.mVideoList.isEmpty())
 		{
 			// 显示没有视频了
-			mFragment.showLoadingMessage(mFragment.mActivity.getString(2131362109));
+			mFragment.showLoadingMessage(mFragment.mActivity.getString(R.string.nodata_localvideo));
 		}
 	}
 

@@ -24,7 +24,7 @@ public final class ImageSlideFragment extends BaseFragment
     @Override
     protected final int getLayoutRes() {
         // Layout resource inflated by BaseFragment.onCreateView.
-        return 2130903091;
+        return R.layout.fragment_floating_using_course;
     }
 
     @Override
@@ -39,20 +39,20 @@ public final class ImageSlideFragment extends BaseFragment
         mImageView7 = (ImageView) rootView.findViewById(R.id.iv_image_7);
 
         // Load images 无磁盘缓存
-        SystemTools.displayImage2("drawable://2130837541",
+        SystemTools.displayImage2("drawable://" + R.drawable.edu1,
                 mImageView1, SystemTools.createImageOptionsNoDiskCache());
         // Views 1 and 2 show the same drawable.
-        SystemTools.displayImage2("drawable://2130837541",
+        SystemTools.displayImage2("drawable://" + R.drawable.edu1,
                 mImageView2, SystemTools.createImageOptionsNoDiskCache());
-        SystemTools.displayImage2("drawable://2130837542",
+        SystemTools.displayImage2("drawable://" + R.drawable.edu2,
                 mImageView3, SystemTools.createImageOptionsNoDiskCache());
-        SystemTools.displayImage2("drawable://2130837543",
+        SystemTools.displayImage2("drawable://" + R.drawable.edu3,
                 mImageView4, SystemTools.createImageOptionsNoDiskCache());
-        SystemTools.displayImage2("drawable://2130837544",
+        SystemTools.displayImage2("drawable://" + R.drawable.edu4,
                 mImageView5, SystemTools.createImageOptionsNoDiskCache());
-        SystemTools.displayImage2("drawable://2130837545",
+        SystemTools.displayImage2("drawable://" + R.drawable.edu5,
                 mImageView6, SystemTools.createImageOptionsNoDiskCache());
-        SystemTools.displayImage2("drawable://2130837614",
+        SystemTools.displayImage2("drawable://" + R.drawable.notice_4,
                 mImageView7, SystemTools.createImageOptionsNoDiskCache());
     }
 

@@ -103,7 +103,7 @@ public class LocalVideoFragment extends BaseFragment implements SharedPreference
     /**
      * 信息对话框
      */
-    private MessageDialog mConfirmDialog;
+    private MessageDialog mMessageDialog;
 
     /**
      * Thumbnail thread
@@ -118,7 +118,7 @@ public class LocalVideoFragment extends BaseFragment implements SharedPreference
     @Override
     public int getLayoutRes()
     {
-        return 2130903092;
+        return R.layout.fragment_local_video;
     }
 
     /**
@@ -153,7 +153,7 @@ public class LocalVideoFragment extends BaseFragment implements SharedPreference
         // 显示本地视频路径
         mPathText = (TextView) rootView.findViewById(R.id.tv_path);
         // The path is inserted into a format string resource.
-        mPathText.setText(getString(2131361857, mLocalVideoPath));
+        mPathText.setText(getString(R.string.text_store_path, mLocalVideoPath));
 
         // 点击前去设置
         rootView.findViewById(R.id.btn_setting).setOnClickListener(new LocalVideoClickListener(this));
@@ -171,7 +171,7 @@ public class LocalVideoFragment extends BaseFragment implements SharedPreference
         mListView.setOnScrollListener(this);
 
         // 添加加载视图
-        addLoadingView(rootView, 2131296413);
+        addLoadingView(rootView, R.id.fragment_local_video_content);
 
         // 提示TextView
         TextView noticeView = (TextView) rootView.findViewById(R.id.tv_notice);
@@ -186,7 +186,7 @@ public class LocalVideoFragment extends BaseFragment implements SharedPreference
         {
             // The slide-out needs the measured height, which is only known after layout, so it is
             // scheduled from a layout listener.
-            noticeView.setText(2131362006);
+            noticeView.setText(R.string.text_local_video_notice);
 
             // Wait for the measure to get the view's real height
             noticeView.getViewTreeObserver().addOnGlobalLayoutListener(new NoticeLayoutListener(this, noticeView));
@@ -266,7 +266,7 @@ public class LocalVideoFragment extends BaseFragment implements SharedPreference
         {
             // 获得本地视频路径
             mLocalVideoPath = ActivityDataUtils.getLocalVideoPath(mActivity);
-            mPathText.setText(getString(2131361857, mLocalVideoPath));
+            mPathText.setText(getString(R.string.text_store_path, mLocalVideoPath));
 
             // 不包含地址则搜索
             if (!mLocalPaths.contains(mLocalVideoPath))
@@ -274,16 +274,14 @@ public class LocalVideoFragment extends BaseFragment implements SharedPreference
                 // 显示加载动画
                 showLoading();
 
-                String path = mLocalVideoPath;
-
                 // 视频路径
-                File hasDir = new File(path);
+                File dir = new File(mLocalVideoPath);
 
                 // 列出所有.mp4文件
-                if (hasDir.listFiles() != null)
+                if (dir.listFiles() != null)
                 {
                     // listFiles is null when the path is not a readable directory.
-                    for (File file : hasDir.listFiles())
+                    for (File file : dir.listFiles())
                     {
                         // The match is case sensitive, so "clip.MP4" is skipped.
                         if (file.getName().endsWith(".mp4"))
@@ -362,10 +360,10 @@ public class LocalVideoFragment extends BaseFragment implements SharedPreference
             mDeleteDialog = null;
         }
 
-        if (mConfirmDialog != null)
+        if (mMessageDialog != null)
         {
-            mConfirmDialog.dismiss();
-            mConfirmDialog = null;
+            mMessageDialog.dismiss();
+            mMessageDialog = null;
         }
 
         // The base class clears the child fragment list.
@@ -419,7 +417,7 @@ public class LocalVideoFragment extends BaseFragment implements SharedPreference
             }
 
             // API Level < 10 不生成缩略图
-            if (Build.VERSION.SDK_INT < 10)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD_MR1)
             {
                 // MediaMetadataRetriever needs API level 10.
                 return;
@@ -518,7 +516,7 @@ public class LocalVideoFragment extends BaseFragment implements SharedPreference
         intent.setType("video/mp4");
 
         // 启动分享Activity
-        mActivity.startActivity(Intent.createChooser(intent, getString(2131361871)));
+        mActivity.startActivity(Intent.createChooser(intent, getString(R.string.text_share_to)));
     }
 
     @Override
@@ -547,12 +545,12 @@ public class LocalVideoFragment extends BaseFragment implements SharedPreference
                     // 检测视频文件是否存在
                     if (!new File(bean.filePath).exists())
                     {
-                        ToastUtils.showLongToast(mActivity, mActivity.getString(2131362035));
+                        ToastUtils.showLongToast(mActivity, mActivity.getString(R.string.text_file_no_exists));
                     }
                 }
                 else
                 {
-                    ToastUtils.showLongToast(mActivity, getString(2131362170));
+                    ToastUtils.showLongToast(mActivity, getString(R.string.toast_network_error));
                 }
             }
         }
@@ -562,17 +560,17 @@ public class LocalVideoFragment extends BaseFragment implements SharedPreference
             if (CommonHelper.isNetworkAvailable(mActivity))
             {
                 // 询问框
-                mConfirmDialog = new MessageDialog(mActivity, mActivity.getString(2131362036),
-                        mActivity.getString(2131362043),
+                mMessageDialog = new MessageDialog(mActivity, mActivity.getString(R.string.text_dub),
+                        mActivity.getString(R.string.text_first_dub_notice),
                         new NoOpClickListener(this));
 
                 // The dialog is kept in a field so releaseRes can dismiss it.
-                mConfirmDialog.showDialog();
+                mMessageDialog.showDialog();
             }
             else
             {
                 // Without the library and without a network, only a toast is shown.
-                ToastUtils.showLongToast(mActivity, getString(2131362170));
+                ToastUtils.showLongToast(mActivity, getString(R.string.toast_network_error));
             }
         }
     }
@@ -599,7 +597,7 @@ public class LocalVideoFragment extends BaseFragment implements SharedPreference
     public void delete(VideoLocalBean bean)
     {
         // Kept in a field so DeleteConfirmListener and releaseRes can dismiss it.
-        mDeleteDialog = new ConfirmDialog(mActivity, mActivity.getString(2131362034),
+        mDeleteDialog = new ConfirmDialog(mActivity, mActivity.getString(R.string.text_delete_video_notice),
                 new DeleteConfirmListener(this, bean));
 
         mDeleteDialog.show();

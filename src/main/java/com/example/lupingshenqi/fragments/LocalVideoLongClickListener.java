@@ -3,6 +3,7 @@ package com.example.lupingshenqi.fragments;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.example.lupingshenqi.R;
 import com.example.lupingshenqi.utils.ToastUtils;
 
 /**
@@ -30,7 +31,7 @@ final class LocalVideoLongClickListener implements AdapterView.OnItemLongClickLi
 	@Override
 	public final boolean onItemLongClick(AdapterView parent, View view, int position, long id)
 	{
-		ToastUtils.showLongToast(mFragment.mActivity, 2131362123);
+		ToastUtils.showLongToast(mFragment.mActivity, R.string.toast_sliding_to_left);
 		// Returning true consumes the long press, so no click follows. It only shows a hint toast.
 		return true;
 	}

@@ -50,20 +50,20 @@ final class LocalVideoScanTask implements Runnable
 			for (String path : (List<String>) mFragment.mLocalPaths)
 			{
 				// 视频路径
-				File hasDir = new File(path);
+				File dir = new File(path);
 
 				// Missing directories are skipped.
-				if (!hasDir.exists())
+				if (!dir.exists())
 				{
 					continue;
 				}
 
 				// Not recursive: only files directly inside each directory are listed. listFiles
 				// is null for non-directories.
-				if (hasDir.listFiles() != null)
+				if (dir.listFiles() != null)
 				{
 					// 列出所有.mp4文件
-					for (File file : hasDir.listFiles())
+					for (File file : dir.listFiles())
 					{
 						if (file.getName().endsWith(".mp4"))
 						{

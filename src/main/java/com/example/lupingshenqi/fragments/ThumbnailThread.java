@@ -74,7 +74,7 @@ public final class ThumbnailThread extends Thread
 					return;
 				}
 
-				if (Build.VERSION.SDK_INT >= 10)
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1)
 				{
 					// Generate new thumbnail cache
 					mFragment.generateThumbnail(bean.filePath, bean.md5);

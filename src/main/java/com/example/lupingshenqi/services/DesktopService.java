@@ -81,11 +81,11 @@ public class DesktopService extends BaseService {
 			ShellUtils.extractZip(this, Build.VERSION.SDK_INT, vexecPath);
 			String rs = CommonHelper.getRsName(this);
 			if(!TextUtils.isEmpty(rs)) {
-				File oRs = new File(getFilesDir(), rs);
-				if(!oRs.exists()) {
+				File rsFile = new File(getFilesDir(), rs);
+				if(!rsFile.exists()) {
 					ShellUtils.copyAsset(this, rs, getFilesDir().getPath());
 				}
-				rsPath = oRs.getAbsolutePath();
+				rsPath = rsFile.getAbsolutePath();
 			}
 			ActivityDataUtils.setParseFile(this);
 		}
@@ -149,8 +149,8 @@ public class DesktopService extends BaseService {
 			case 0:
 				if (tools == null) {
 					tools = new FWMain(this, uiHandler);
-					Intent intent2 = CommonHelper.createIntent2Settings(this);
-					PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent2, 0);
+					Intent settingsIntent = CommonHelper.createIntent2Settings(this);
+					PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, settingsIntent, 0);
 					NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
 						.setTicker("\"录屏神器\"正在运行")// 设置状态栏的提示
 						.setSmallIcon(R.drawable.icon)// 设置状态栏的图标
