@@ -30,7 +30,7 @@ final class MemoryReleaseNotifier implements Runnable {
         } else {
             String formattedMemory = CommonHelper.formatSize(freedMemory);
             String msg = context.getString(R.string.info_memory_released,
-                    Integer.valueOf(killedCount), formattedMemory);
+                    killedCount, formattedMemory);
             ToastUtils.showLongToast(context, msg);
         }
     }

@@ -32,8 +32,7 @@ final class RecorderCallback implements RecordCallback {
     @Override
     public final void onPrepared(String error) {
         if (error != null) {
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            ToastUtils.postToast(owner.handler, owner.context, error, 0);
+            ToastUtils.postToast(owner.handler, owner.context, error, Toast.LENGTH_SHORT);
         }
 
         if (owner.listener != null) {

@@ -83,17 +83,17 @@ public final class ScreenRecorder {
      * timestamped .mp4 in the local video folder at full screen size and density.
      */
     public final void startRecording() {
-        long avaliableMemory;
+        long availableMemory;
         //检查存储卡是否存在，计算可用空间
         if (!CommonHelper.checkSDCard(context)) {
             StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
             long blockSize = stat.getBlockSize();
             long availableBlocks = stat.getAvailableBlocks();
 
-            avaliableMemory = availableBlocks * blockSize;
+            availableMemory = availableBlocks * blockSize;
         } else {
             String externalDir;
-            if (Build.VERSION.SDK_INT < 17) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 externalDir = Environment.getExternalStorageDirectory().getAbsolutePath();
             } else {
                 // From API 17 onward, the fixed "/sdcard" path is measured.
@@ -103,22 +103,22 @@ public final class ScreenRecorder {
             long blockSize = stat.getBlockSize();
             long availableBlocks = stat.getAvailableBlocks();
 
-            avaliableMemory = availableBlocks * blockSize;
+            availableMemory = availableBlocks * blockSize;
         }
 
 
         // Whole MB, rounded down, so 150 MB plus a few bytes gives 150.
-        long avaliableInMB = avaliableMemory / (1024 * 1024);
-        if (avaliableInMB < 100) {
+        long availableInMB = availableMemory / (1024 * 1024);
+        if (availableInMB < 100) {
             ToastUtils.showLongToast(context, R.string.record_nospace);
 
         } else {
             final int VIDEO_RECORD_WARNING_SIZE = 500;
-            if (avaliableInMB < VIDEO_RECORD_WARNING_SIZE) {
+            if (availableInMB < VIDEO_RECORD_WARNING_SIZE) {
                 this.lowSpace = true;
                 // The message gets the MB figure and MB / 30, so 300 MB gives 10. The toast is
                 // delayed 1000 ms, and lowSpace also suppresses the start toast.
-                final String msg = context.getString(R.string.record_lowspace, avaliableInMB, avaliableInMB / 30L);
+                final String msg = context.getString(R.string.record_lowspace, availableInMB, availableInMB / 30L);
                 ToastUtils.postToast(this.handler, this.context, msg,
                         Toast.LENGTH_LONG, 1000L);
             } else {

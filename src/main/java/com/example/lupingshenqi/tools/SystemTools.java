@@ -169,7 +169,7 @@ public class SystemTools {
      * skips the rest of that branch.
      */
     public static void setTranslucentStatusBar(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             try {
                 int flagTranslucent=getStaticIntField(WindowManager.LayoutParams.class.getName(),"FLAG_TRANSLUCENT_STATUS");
@@ -195,7 +195,7 @@ public class SystemTools {
 
 
 
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = activity.getWindow();
             WindowManager.LayoutParams params = window.getAttributes();
 
@@ -270,8 +270,7 @@ public class SystemTools {
     public static void displayImage2(String uriString,
                                      ImageView destImageView, DisplayImageOptions options) {
         try {
-            String uriToShow = uriString;
-            uriToShow = TextUtils.isEmpty(uriString) ? "" : uriString;
+            String uriToShow = TextUtils.isEmpty(uriString) ? "" : uriString;
 
             // Only a non-empty URI with a view is registered with the image cache registry.
             if (!TextUtils.isEmpty(uriToShow) && destImageView != null) {
@@ -352,9 +351,9 @@ public class SystemTools {
         List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
         if (processes == null) return null;
         for (ActivityManager.RunningAppProcessInfo info : processes) {
-            for (int s = 0, len = info.pkgList.length; s < len; s++) {
-                String s2 = info.pkgList[s];
-                if (s2.equals(targetPackage)) return info;
+            for (int i = 0, len = info.pkgList.length; i < len; i++) {
+                String packageName = info.pkgList[i];
+                if (packageName.equals(targetPackage)) return info;
             }
         }
         return null;
@@ -368,9 +367,9 @@ public class SystemTools {
      * for ARGB_8888. They differ only in placeholder image and disk caching.
      */
     public static DisplayImageOptions createImageOptionsWithDiskCache() {
-        return  new DisplayImageOptions.Builder().showStubImage(2130837561)
-                .showImageForEmptyUri(2130837561)
-                .showImageOnFail(2130837561)
+        return  new DisplayImageOptions.Builder().showStubImage(R.drawable.icon_video)
+                .showImageForEmptyUri(R.drawable.icon_video)
+                .showImageOnFail(R.drawable.icon_video)
                 .imageScaleType(ImageScaleType.EXACTLY)
                 .cacheInMemory(true).cacheOnDisc(true)
                 .bitmapConfig(Bitmap.Config.RGB_565).build();
@@ -399,9 +398,9 @@ public class SystemTools {
     }
 
     public static DisplayImageOptions createImageOptionsNoDiskCache() {
-        return new DisplayImageOptions.Builder().showStubImage(2130837668)
-                .showImageForEmptyUri(2130837668)
-                .showImageOnFail(2130837668)
+        return new DisplayImageOptions.Builder().showStubImage(R.drawable.shape_rectangular_image)
+                .showImageForEmptyUri(R.drawable.shape_rectangular_image)
+                .showImageOnFail(R.drawable.shape_rectangular_image)
                 .imageScaleType(ImageScaleType.EXACTLY)
                 .cacheInMemory(true).cacheOnDisc(false)
                 .bitmapConfig(Bitmap.Config.RGB_565).build();
@@ -504,7 +503,7 @@ public class SystemTools {
             Object statusBarManager = context.getSystemService("statusbar");
             Method collapse;
 
-            if (Build.VERSION.SDK_INT <= 16) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                 collapse = statusBarManager.getClass().getMethod("collapse");
             } else {
                 collapse = statusBarManager.getClass().getMethod("collapsePanels");

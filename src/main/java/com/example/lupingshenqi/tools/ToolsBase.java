@@ -43,7 +43,7 @@ public abstract class ToolsBase {
      * Recording needs root below SDK 21; from 21 on the screen is captured without it.
      */
     protected final boolean canRecord() {
-        return isRoot() || Build.VERSION.SDK_INT >= 21;
+        return isRoot() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
     /**

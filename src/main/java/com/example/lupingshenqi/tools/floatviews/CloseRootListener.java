@@ -2,6 +2,7 @@ package com.example.lupingshenqi.tools.floatviews;
 
 import android.os.Build;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.lupingshenqi.R;
 import com.example.lupingshenqi.root.RootManager;
@@ -19,8 +20,8 @@ final class CloseRootListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Same gate as RootSdkListener: rejected only without root below SDK 21. This path closes
         // the menu instead of removing the view before message 5.
-        if (!RootManager.getInstance().checkRoot() && Build.VERSION.SDK_INT < 21) {
-            ToastUtils.postToast(floatView.handler, floatView.context, floatView.context.getString(R.string.no_root), 1);
+        if (!RootManager.getInstance().checkRoot() && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            ToastUtils.postToast(floatView.handler, floatView.context, floatView.context.getString(R.string.no_root), Toast.LENGTH_LONG);
         } else {
             floatView.close();
             SystemTools.sendDelayedEmptyMessage(floatView.handler, 5, 0L);

@@ -48,11 +48,11 @@ public class FWMain extends ToolsBase implements CloseCallback {
     final void hideAllViews() {
         menuView.removeView();
         if (speedView != null) {
-            speedView.onDestory();
+            speedView.onDestroy();
             speedView = null;
         }
         if (recordView != null) {
-            recordView.onDestory();
+            recordView.onDestroy();
             recordView = null;
         }
     }
@@ -86,7 +86,7 @@ public class FWMain extends ToolsBase implements CloseCallback {
                 break;
             case 4:
                 recordView = new FWRecord(context, handler, this);
-                recordView.mAction = stateController;
+                recordView.stateController = stateController;
                 recordView.addView();
                 break;
             case 5:
@@ -114,6 +114,6 @@ public class FWMain extends ToolsBase implements CloseCallback {
     @Override
     public void closeTools() {
         hideAllViews();
-        ballView.onDestory();
+        ballView.onDestroy();
     }
 }

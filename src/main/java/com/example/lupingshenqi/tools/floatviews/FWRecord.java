@@ -18,15 +18,15 @@ public final class FWRecord extends FloatWindow implements RecordListener {
     /**
      * Runs after super(...), so context and handler are set. Null once the panel is destroyed.
      */
-    ScreenRecorder recordTimer = new ScreenRecorder(context, handler);
-    FloatStateController mAction;
+    ScreenRecorder recorder = new ScreenRecorder(context, handler);
+    FloatStateController stateController;
     private TextView timeText;
     private View startButton;
     private View stopButton;
 
     public FWRecord(Context context, Handler handler, CloseCallback closeCallback) {
         super(context, handler, closeCallback);
-        recordTimer.setListener(this);
+        recorder.setListener(this);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class FWRecord extends FloatWindow implements RecordListener {
     }
 
     private void updateButtons() {
-        if (recordTimer.isRecording()) {
+        if (recorder.isRecording()) {
             startButton.setVisibility(View.GONE);
             stopButton.setVisibility(View.VISIBLE);
         } else {
@@ -60,7 +60,7 @@ public final class FWRecord extends FloatWindow implements RecordListener {
     }
 
     private void showTime() {
-        long elapsed = recordTimer.getElapsedTime();
+        long elapsed = recorder.getElapsedTime();
         timeText.setText(String.format("%02d:%02d", elapsed / 60L, elapsed % 60L));
     }
 
@@ -69,11 +69,11 @@ public final class FWRecord extends FloatWindow implements RecordListener {
      */
     private void minimize() {
         removeView();
-        mAction.showMinimized();
+        stateController.showMinimized();
     }
 
     final void tick() {
-        recordTimer.increaseElapsedTime();
+        recorder.increaseElapsedTime();
         showTime();
     }
 
@@ -107,13 +107,13 @@ public final class FWRecord extends FloatWindow implements RecordListener {
     }
 
     @Override
-    public final void onDestory() {
+    public final void onDestroy() {
         // The listener is detached first, so stopping does not reach the destroyed panel.
-        super.onDestory();
-        if (recordTimer != null && recordTimer.isRecording()) {
-            recordTimer.setListener(null);
-            recordTimer.stopRecording();
+        super.onDestroy();
+        if (recorder != null && recorder.isRecording()) {
+            recorder.setListener(null);
+            recorder.stopRecording();
         }
-        recordTimer = null;
+        recorder = null;
     }
 }

@@ -20,16 +20,16 @@ public final class FloatRecordView extends FloatWindow implements SpeedListener 
      * FloatWindow's constructor.
      */
     SpeedController recorder = new SpeedController(context);
-    private ImageView recordIcon;
-    private ImageView pauseIcon;
-    private TextView timerText;
+    private ImageView startIcon;
+    private ImageView stopIcon;
+    private TextView speedTextView;
 
     public FloatRecordView(Context context, Handler handler, CloseCallback closeCallback) {
         super(context, handler, closeCallback);
         recorder.setListener(this);
     }
 
-    public final void releaseRecorder() {
+    public final void refreshCurrentApp() {
         if (recorder != null) {
             recorder.refreshCurrentApp();
         }
@@ -37,19 +37,19 @@ public final class FloatRecordView extends FloatWindow implements SpeedListener 
 
     @Override
     public final void onSpeedText(String speedText) {
-        // Relies on initContentView having run. timerText is null before that.
-        timerText.setText(speedText);
+        // Relies on initContentView having run. speedTextView is null before that.
+        speedTextView.setText(speedText);
     }
 
     @Override
     public final void onSpeedToggled(boolean speedActive) {
-        // Exactly one icon is visible: pause while speed is active, record otherwise.
+        // Exactly one icon is visible: stop while speed is active, start otherwise.
         if (speedActive) {
-            pauseIcon.setVisibility(View.VISIBLE);
-            recordIcon.setVisibility(View.GONE);
+            stopIcon.setVisibility(View.VISIBLE);
+            startIcon.setVisibility(View.GONE);
         } else {
-            pauseIcon.setVisibility(View.GONE);
-            recordIcon.setVisibility(View.VISIBLE);
+            stopIcon.setVisibility(View.GONE);
+            startIcon.setVisibility(View.VISIBLE);
         }
     }
 
@@ -62,25 +62,25 @@ public final class FloatRecordView extends FloatWindow implements SpeedListener 
     public final void initContentView(View inflatedView) {
         inflatedView.findViewById(R.id.window_close).setOnClickListener(new CloseViewListener(this));
         inflatedView.findViewById(R.id.lupingshenqi_zantingjixu).setOnClickListener(new RefreshRecordListener(this));
-        timerText = (TextView) inflatedView.findViewById(R.id.demo_timer_text);
+        speedTextView = (TextView) inflatedView.findViewById(R.id.demo_timer_text);
         // Shows "0.0" until the recorder sends its first text.
-        timerText.setText("0.0");
+        speedTextView.setText("0.0");
         // Long click and click both flip selection and fine mode. The long-click handler returns
         // true, so no click follows it.
-        timerText.setOnLongClickListener(new ToggleSelectLongListener(this));
-        timerText.setOnClickListener(new ToggleSelectListener(this));
+        speedTextView.setOnLongClickListener(new ToggleSelectLongListener(this));
+        speedTextView.setOnClickListener(new ToggleSelectListener(this));
         inflatedView.findViewById(R.id.suggest_detail).setOnClickListener(new SlowSpeedListener(this));
-        recordIcon = (ImageView) inflatedView.findViewById(R.id.action_text);
-        recordIcon.setOnClickListener(new StartSpeedClickListener(this));
-        pauseIcon = (ImageView) inflatedView.findViewById(R.id.pause_demo_record);
-        pauseIcon.setOnClickListener(new StopSpeedClickListener(this));
+        startIcon = (ImageView) inflatedView.findViewById(R.id.action_text);
+        startIcon.setOnClickListener(new StartSpeedClickListener(this));
+        stopIcon = (ImageView) inflatedView.findViewById(R.id.pause_demo_record);
+        stopIcon.setOnClickListener(new StopSpeedClickListener(this));
     }
 
     @Override
-    public final void onDestory() {
+    public final void onDestroy() {
         // The listener is detached before speed is switched off, so onSpeedToggled does not reach
         // this destroyed panel.
-        super.onDestory();
+        super.onDestroy();
         if (recorder != null) {
             recorder.setListener(null);
             recorder.setSpeedActive(false);

@@ -69,12 +69,12 @@ public abstract class FloatWindow {
         windowManager.updateViewLayout(contentView, params);
     }
 
-    public void onDestory() {
+    public void onDestroy() {
         removeView();
     }
 
     public final void close() {
-        onDestory();
+        onDestroy();
         closeCallback.onClose();
     }
 }

@@ -13,11 +13,11 @@ final class PauseRecordListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Observers get notifyStop even when recordTimer is null, and before the timer itself
+        // Observers get notifyStop even when recorder is null, and before the timer itself
         // stops.
         StateListenerRegistry.getInstance().notifyStop();
-        if (record.recordTimer != null) {
-            record.recordTimer.stopRecording();
+        if (record.recorder != null) {
+            record.recorder.stopRecording();
         }
     }
 }

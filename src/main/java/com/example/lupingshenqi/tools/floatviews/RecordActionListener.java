@@ -13,12 +13,12 @@ final class RecordActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Pending message 101 is dropped before closing so it cannot fire after close. mAction may
+        // Pending message 101 is dropped before closing so it cannot fire after close. stateController may
         // be null.
         SystemTools.removeMessages(record.handler, 101);
         record.close();
-        if (record.mAction != null) {
-            record.mAction.closeAndReset();
+        if (record.stateController != null) {
+            record.stateController.closeAndReset();
         }
     }
 }

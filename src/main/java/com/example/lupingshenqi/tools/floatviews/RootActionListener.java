@@ -1,6 +1,7 @@
 package com.example.lupingshenqi.tools.floatviews;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.lupingshenqi.R;
 import com.example.lupingshenqi.root.RootManager;
@@ -19,7 +20,7 @@ final class RootActionListener implements View.OnClickListener {
         // Without root, only a toast is posted and the menu stays up. With root, the view is
         // removed before message 3 is queued.
         if (!RootManager.getInstance().checkRoot()) {
-            ToastUtils.postToast(floatView.handler, floatView.context, floatView.context.getString(R.string.no_root), 1);
+            ToastUtils.postToast(floatView.handler, floatView.context, floatView.context.getString(R.string.no_root), Toast.LENGTH_LONG);
         } else {
             floatView.removeView();
             SystemTools.sendDelayedEmptyMessage(floatView.handler, 3, 0L);

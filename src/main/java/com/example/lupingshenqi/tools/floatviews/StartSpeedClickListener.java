@@ -12,7 +12,7 @@ final class StartSpeedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The speed goes to the app in front at the time of the click.
-        panel.releaseRecorder();
+        panel.refreshCurrentApp();
         if (panel.recorder != null) {
             panel.recorder.setSpeedActive(true);
         }

@@ -11,9 +11,9 @@ final class StopRecordListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Calls startRecording on the timer. Nothing happens while recordTimer is null.
-        if (record.recordTimer != null) {
-            record.recordTimer.startRecording();
+        // Calls startRecording on the timer. Nothing happens while recorder is null.
+        if (record.recorder != null) {
+            record.recorder.startRecording();
         }
     }
 }

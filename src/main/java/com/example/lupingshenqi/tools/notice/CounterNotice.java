@@ -15,15 +15,15 @@ public final class CounterNotice extends NoticeBase implements SpeedListener {
     /**
      * Null during bindViews, since it is assigned after super(...). Set to null again by release.
      */
-    private SpeedController counter;
+    private SpeedController speedController;
 
     public CounterNotice(Context context, Handler handler) {
         super(context, handler);
-        counter = new SpeedController(context);
+        speedController = new SpeedController(context);
         // Starts at 0.0 and shows it right away, since no callback has fired yet.
-        counter.resetSpeed(0.0f);
-        counter.setListener(this);
-        onSpeedText(String.valueOf(counter.getSpeed()));
+        speedController.resetSpeed(0.0f);
+        speedController.setListener(this);
+        onSpeedText(String.valueOf(speedController.getSpeed()));
     }
 
     @Override
@@ -57,47 +57,47 @@ public final class CounterNotice extends NoticeBase implements SpeedListener {
         }
     }
 
-    public final void setAutoRecord(boolean autoRecord) {
-        if (counter != null) {
-            counter.setSpeedActive(autoRecord);
+    public final void setSpeedActive(boolean speedActive) {
+        if (speedController != null) {
+            speedController.setSpeedActive(speedActive);
         }
     }
 
     @Override
     public final void release() {
-        if (counter != null) {
-            counter.setListener(null);
+        if (speedController != null) {
+            speedController.setListener(null);
             // The listener is removed before switching off, so no callback reaches this notice
             // after release.
-            counter.setSpeedActive(false);
+            speedController.setSpeedActive(false);
         }
-        counter = null;
+        speedController = null;
     }
 
-    public final void updateColor() {
-        if (counter != null) {
+    public final void toggleFineMode() {
+        if (speedController != null) {
             // True gives blue text, false light grey. The speed is reapplied after the toggle.
-            if (counter.toggleFineMode()) {
+            if (speedController.toggleFineMode()) {
                 views.setTextColor(R.id.precision_num_change, Color.rgb(6, 157, 213));
             } else {
                 views.setTextColor(R.id.precision_num_change, Color.rgb(231, 231, 231));
             }
-            counter.applySpeed();
+            speedController.applySpeed();
         }
     }
 
-    public final void pauseCounter() {
-        if (counter != null) {
+    public final void decreaseSpeed() {
+        if (speedController != null) {
             // Flag 21 lowers and flag 23 raises the speed. Each change is applied at once.
-            counter.decreaseSpeed();
-            counter.applySpeed();
+            speedController.decreaseSpeed();
+            speedController.applySpeed();
         }
     }
 
-    public final void resumeCounter() {
-        if (counter != null) {
-            counter.increaseSpeed();
-            counter.applySpeed();
+    public final void increaseSpeed() {
+        if (speedController != null) {
+            speedController.increaseSpeed();
+            speedController.applySpeed();
         }
     }
 }

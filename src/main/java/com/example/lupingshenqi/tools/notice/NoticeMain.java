@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.example.lupingshenqi.R;
 import com.example.lupingshenqi.tools.SystemTools;
@@ -44,12 +45,12 @@ public class NoticeMain extends ToolsBase {
     public void handleMessage(Message message) {
         switch (message.what) {
             // Re-posts itself every 1000 ms, so it keeps ticking until message 0 is removed. Each
-            // tick calls finishTimer when a record notice exists.
+            // Each tick calls recordNotice.tick when a record notice exists.
             case MSG_COUNTER:
                 if (recordNotice != null) {
-                    recordNotice.finishTimer();
+                    recordNotice.tick();
                 }
-                SystemTools.sendDelayedEmptyMessage(handler, 0, 1000L);
+                SystemTools.sendDelayedEmptyMessage(handler, MSG_COUNTER, 1000L);
                 break;
             default:
                 break;
@@ -92,7 +93,7 @@ public class NoticeMain extends ToolsBase {
                 // Flags 21 to 25 act only on an existing counter notice. Without one they yield
                 // null.
                 if (counterNotice != null) {
-                    counterNotice.pauseCounter();
+                    counterNotice.decreaseSpeed();
                     noticeBase = counterNotice;
                     break;
                 }
@@ -100,7 +101,7 @@ public class NoticeMain extends ToolsBase {
                 break;
             case 22:
                 if (counterNotice != null) {
-                    counterNotice.updateColor();
+                    counterNotice.toggleFineMode();
                     noticeBase = counterNotice;
                     break;
                 }
@@ -108,7 +109,7 @@ public class NoticeMain extends ToolsBase {
                 break;
             case 23:
                 if (counterNotice != null) {
-                    counterNotice.resumeCounter();
+                    counterNotice.increaseSpeed();
                     noticeBase = counterNotice;
                     break;
                 }
@@ -117,7 +118,7 @@ public class NoticeMain extends ToolsBase {
             case 24:
                 SystemTools.collapseStatusBar(context);
                 if (counterNotice != null) {
-                    counterNotice.setAutoRecord(true);
+                    counterNotice.setSpeedActive(true);
                     noticeBase = counterNotice;
                     break;
                 }
@@ -126,7 +127,7 @@ public class NoticeMain extends ToolsBase {
             case 25:
                 SystemTools.collapseStatusBar(context);
                 if (counterNotice != null) {
-                    counterNotice.setAutoRecord(false);
+                    counterNotice.setSpeedActive(false);
                     noticeBase = counterNotice;
                     break;
                 }
@@ -136,14 +137,14 @@ public class NoticeMain extends ToolsBase {
                 // When canRecord() fails, a toast is posted and null returned before any record
                 // notice is built.
                 if (!canRecord()) {
-                    ToastUtils.postToast(handler, context, context.getString(R.string.no_root), 1);
+                    ToastUtils.postToast(handler, context, context.getString(R.string.no_root), Toast.LENGTH_LONG);
                     return null;
                 }
                 if (recordNotice == null) {
                     recordNotice = new RecordNotice(context, handler);
-                    // startTimer runs only on first creation. A later flag 30 reuses the existing
-                    // timer.
-                    recordNotice.startTimer();
+                    // ensureRecorder runs only on first creation. A later flag 30 reuses the existing
+                    // recorder.
+                    recordNotice.ensureRecorder();
                 }
                 if (recordNotice != null) {
                     // The notice exists at this point. This turns on the refresh-33 request per
@@ -157,7 +158,7 @@ public class NoticeMain extends ToolsBase {
                 // Flags 31 to 33 act only on an existing record notice. Without one they yield
                 // null.
                 if (recordNotice != null) {
-                    recordNotice.resumeTimer();
+                    recordNotice.startRecording();
                     noticeBase = recordNotice;
                     break;
                 }
@@ -166,7 +167,7 @@ public class NoticeMain extends ToolsBase {
             case 32:
                 SystemTools.collapseStatusBar(context);
                 if (recordNotice != null) {
-                    recordNotice.pauseTimer();
+                    recordNotice.stopRecording();
                     noticeBase = recordNotice;
                     break;
                 }

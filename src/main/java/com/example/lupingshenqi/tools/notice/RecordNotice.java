@@ -15,7 +15,7 @@ public final class RecordNotice extends NoticeBase implements RecordListener {
      * Runs after super(...), so context and handler are set. bindViews ran earlier, before this
      * field existed.
      */
-    private ScreenRecorder timer = new ScreenRecorder(context, handler);
+    private ScreenRecorder recorder = new ScreenRecorder(context, handler);
     /**
      * Defaults to true: each counter tick then also asks for refresh 33.
      */
@@ -23,14 +23,14 @@ public final class RecordNotice extends NoticeBase implements RecordListener {
 
     public RecordNotice(Context context, Handler handler) {
         super(context, handler);
-        timer.setListener(this);
+        recorder.setListener(this);
     }
 
     /**
-     * A released timer reads as 0, so the text shows 00:00.
+     * A released recorder reads as 0, so the text shows 00:00.
      */
     private long getElapsed() {
-        return timer != null ? timer.getElapsedTime() : 0L;
+        return recorder != null ? recorder.getElapsedTime() : 0L;
     }
 
     /**
@@ -38,8 +38,8 @@ public final class RecordNotice extends NoticeBase implements RecordListener {
      * (createNoticeIntent31) is.
      */
     private void updateButtons() {
-        if (timer != null) {
-            if (timer.isRecording()) {
+        if (recorder != null) {
+            if (recorder.isRecording()) {
                 views.setViewVisibility(R.id.stop_record, View.GONE);
                 views.setViewVisibility(R.id.start_record, View.VISIBLE);
             } else {
@@ -69,28 +69,28 @@ public final class RecordNotice extends NoticeBase implements RecordListener {
     public final void release() {
         // The listener is detached first so stopping does not call stopRecordResult, which would
         // start the service with flag 1 after release.
-        if (timer != null && timer.isRecording()) {
-            timer.setListener(null);
-            timer.stopRecording();
+        if (recorder != null && recorder.isRecording()) {
+            recorder.setListener(null);
+            recorder.stopRecording();
         }
-        timer = null;
+        recorder = null;
     }
 
-    public final void startTimer() {
-        if (timer != null) {
-            timer.ensureRecorder();
-        }
-    }
-
-    public final void resumeTimer() {
-        if (timer != null && !timer.isRecording()) {
-            timer.startRecording();
+    public final void ensureRecorder() {
+        if (recorder != null) {
+            recorder.ensureRecorder();
         }
     }
 
-    public final void pauseTimer() {
-        if (timer != null && timer.isRecording()) {
-            timer.stopRecording();
+    public final void startRecording() {
+        if (recorder != null && !recorder.isRecording()) {
+            recorder.startRecording();
+        }
+    }
+
+    public final void stopRecording() {
+        if (recorder != null && recorder.isRecording()) {
+            recorder.stopRecording();
         }
     }
 
@@ -98,9 +98,9 @@ public final class RecordNotice extends NoticeBase implements RecordListener {
      * Called once per counter tick. When notifyOnFinish is set, requests flag 33 so the time is
      * redrawn.
      */
-    public final void finishTimer() {
-        if (timer != null) {
-            timer.increaseElapsedTime();
+    public final void tick() {
+        if (recorder != null) {
+            recorder.increaseElapsedTime();
         }
         if (notifyOnFinish) {
             SystemTools.startDesktopService(context, 33);
@@ -110,7 +110,7 @@ public final class RecordNotice extends NoticeBase implements RecordListener {
     public final void updateTimeText() {
         // Minutes and seconds as %02d, e.g. 125 gives "02:05". Minutes are not capped: 6000 gives
         // "100:00".
-        views.setTextViewText(R.id.playing_time, String.format("%02d:%02d", new Object[]{Long.valueOf(getElapsed() / 60L), Long.valueOf(getElapsed() % 60L)}));
+        views.setTextViewText(R.id.playing_time, String.format("%02d:%02d", getElapsed() / 60L, getElapsed() % 60L));
     }
 
     @Override
@@ -123,9 +123,9 @@ public final class RecordNotice extends NoticeBase implements RecordListener {
         updateButtons();
         // A successful start begins the message-0 tick loop at once. A failed start cancels it.
         if (started) {
-            SystemTools.sendDelayedEmptyMessage(handler, 0, 0L);
+            SystemTools.sendDelayedEmptyMessage(handler, NoticeMain.MSG_COUNTER, 0L);
         } else {
-            SystemTools.removeMessages(handler, 0);
+            SystemTools.removeMessages(handler, NoticeMain.MSG_COUNTER);
         }
     }
 
@@ -133,7 +133,7 @@ public final class RecordNotice extends NoticeBase implements RecordListener {
     public final void stopRecordResult(boolean stopped) {
         updateButtons();
         // Whatever the result: stops the tick loop, draws the final time and requests flag 1.
-        SystemTools.removeMessages(handler, 0);
+        SystemTools.removeMessages(handler, NoticeMain.MSG_COUNTER);
         updateTimeText();
         SystemTools.startDesktopService(context, 1);
     }
