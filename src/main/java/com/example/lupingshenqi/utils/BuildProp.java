@@ -15,7 +15,7 @@ public final class BuildProp {
 	 * Saves the screen as an image at path and returns true when the root shell finished
 	 * without error. Without root, or when the shell fails, it returns false.
 	 */
-	public static boolean clearPreference(Context context, String path) {
+	public static boolean captureScreen(Context context, String path) {
 		try {
 			Process process = Runtime.getRuntime().exec("su");
 			DataOutputStream out = new DataOutputStream(process.getOutputStream());

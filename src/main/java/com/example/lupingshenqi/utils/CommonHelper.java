@@ -99,7 +99,7 @@ public final class CommonHelper {
 	 * does not apply or is not bundled.
 	 */
 	public static String getRsName(Context context) {
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			return "";
 		}
 		try {

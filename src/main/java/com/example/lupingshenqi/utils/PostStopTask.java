@@ -1,5 +1,9 @@
 package com.example.lupingshenqi.utils;
 
+import android.os.Handler;
+import android.widget.Toast;
+
+import com.example.lupingshenqi.R;
 import com.example.lupingshenqi.utils.mediarecorder.RecordCallback;
 
 /**
@@ -16,7 +20,7 @@ final class PostStopTask implements Runnable {
   @Override
   public final void run() {
     // new Handler() binds to the current thread's looper, so this must run on a looper thread.
-    ToastUtils.postToast(new android.os.Handler(), this.parent.owner.context, this.parent.owner.context.getString(2131362130), 1);
+    ToastUtils.postToast(new Handler(), this.parent.owner.context, this.parent.owner.context.getString(R.string.toast_video_save_path), Toast.LENGTH_LONG);
     if (this.callback != null)
       this.callback.onRecordSaved();
   }

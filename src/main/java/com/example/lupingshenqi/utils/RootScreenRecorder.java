@@ -1,6 +1,7 @@
 package com.example.lupingshenqi.utils;
 
 import android.content.Context;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -44,7 +45,7 @@ public class RootScreenRecorder
       this.avMode = "v";
   }
 
-  public final void stopRecordAsync(android.os.Handler handler, RecordCallback callback) {
+  public final void stopRecordAsync(Handler handler, RecordCallback callback) {
     new Thread(new StopRecordTask(this, handler, callback)).start();
   }
 
@@ -73,8 +74,8 @@ public class RootScreenRecorder
       String rsName = CommonHelper.getRsName(this.context);
       if (!TextUtils.isEmpty(rsName))
       {
-        File chmodFile = new File(this.context.getFilesDir(), rsName);
-        if (chmodFile.exists())
+        File rsFile = new File(this.context.getFilesDir(), rsName);
+        if (rsFile.exists())
         {
           this.suProcess = Runtime.getRuntime().exec("su");
           this.commandStream = new DataOutputStream(this.suProcess.getOutputStream());
@@ -103,7 +104,7 @@ public class RootScreenRecorder
           }
 
           StringBuffer sb = new StringBuffer();
-          sb.append(chmodFile.getAbsolutePath());
+          sb.append(rsFile.getAbsolutePath());
           sb.append(" --encoder hard");
 
           // avMode stays null until updateAudioMode has run, so that call must come first.

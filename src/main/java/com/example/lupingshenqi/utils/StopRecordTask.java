@@ -1,5 +1,8 @@
 package com.example.lupingshenqi.utils;
 
+import android.os.Handler;
+
+import com.example.lupingshenqi.R;
 import com.example.lupingshenqi.tools.SystemTools;
 import com.example.lupingshenqi.utils.mediarecorder.RecordCallback;
 
@@ -13,12 +16,12 @@ import java.net.SocketException;
  * Runs on its own thread, started by stopRecordAsync.
  */
 final class StopRecordTask implements Runnable {
-  StopRecordTask(RootScreenRecorder owner, android.os.Handler handler, RecordCallback callback) {this.owner = owner;
+  StopRecordTask(RootScreenRecorder owner, Handler handler, RecordCallback callback) {this.owner = owner;
     this.handler = handler;
     this.callback = callback;
   }
 
-  private final android.os.Handler handler;
+  private final Handler handler;
   private final RecordCallback callback;
   final RootScreenRecorder owner;
 
@@ -44,7 +47,7 @@ final class StopRecordTask implements Runnable {
     // On a socket error the failure callback runs on this background thread, not on the handler.
     if (this.callback != null) {
       RecordCallback callback = this.callback;
-      owner.context.getString(2131362131);
+      owner.context.getString(R.string.toast_video_fail_for_unroot);
       callback.onRecordFailed();
     }
   }

@@ -47,7 +47,7 @@ public class VideoAssist
   /**
    * Same switch as RootScreenRecorder.updateAudioMode: "av" with audio, "v" for video only.
    */
-  public final void setVoiceEnable() {
+  public final void updateAudioMode() {
     if (this.settings.getBoolean("video_volumn_switch", true))
       this.avMode = "av";
     else
@@ -66,7 +66,7 @@ public class VideoAssist
    * video_cpu below.
    */
   final String getCommand() {
-    String way = this.settings.getString("video_rec_way", Build.VERSION.SDK_INT >= 18 ? "video_gpu" : "video_cpu");
+    String way = this.settings.getString("video_rec_way", Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? "video_gpu" : "video_cpu");
     return this.context.getFilesDir().getPath() + "/vexec --way " + way + " --av " + this.avMode
         + " --width " + this.width + " --height " + this.height + " --rotation " + this.rotation
         + " --f " + this.outputPath;

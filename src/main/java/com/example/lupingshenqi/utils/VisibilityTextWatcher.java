@@ -21,12 +21,11 @@ final class VisibilityTextWatcher
 
   @Override
   public final void afterTextChanged(Editable editable) {
-    // 4 is View.INVISIBLE and 0 is View.VISIBLE. Empty or null text hides the view but keeps its
-    // layout space.
+    // Empty or null text hides the view but keeps its layout space.
     if (TextUtils.isEmpty(editable)) {
-      this.targetView.setVisibility(4);
+      this.targetView.setVisibility(View.INVISIBLE);
     } else {
-      this.targetView.setVisibility(0);
+      this.targetView.setVisibility(View.VISIBLE);
     }
   }
 }

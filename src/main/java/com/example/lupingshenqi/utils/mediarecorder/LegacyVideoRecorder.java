@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 
+import com.example.lupingshenqi.R;
 import com.example.lupingshenqi.utils.CommonHelper;
 import com.example.lupingshenqi.utils.PrefsHelper;
 import com.example.lupingshenqi.utils.RootScreenRecorder;
@@ -48,7 +49,7 @@ public final class LegacyVideoRecorder extends VideoRecorder {
             }
         } else {
             assist.init(width, height, path);
-            assist.setVoiceEnable();
+            assist.updateAudioMode();
             int rotation = CommonHelper.getDisplayRotation(context);
             Log.v(TAG, "rotation:" + rotation);
             // Rotation is read once at start.
@@ -67,13 +68,12 @@ public final class LegacyVideoRecorder extends VideoRecorder {
         {
             if (assist.stopRecord())
             {
-                ToastUtils.postToast(new Handler(), context, context.getString(2131362130), 1);
+                ToastUtils.postToast(new Handler(), context, context.getString(R.string.toast_video_save_path), 1);
                 if (callback != null) callback.onRecordSaved();
             }
             else if (callback != null)
             {
-                RecordCallback callback = this.callback;
-                context.getString(2131362131);
+                context.getString(R.string.toast_video_fail_for_unroot);
                 callback.onRecordFailed();
             }
         }

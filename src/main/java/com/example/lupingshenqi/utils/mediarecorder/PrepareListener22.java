@@ -30,12 +30,12 @@ final class PrepareListener22 implements ProjectionListener {
     }
 
     /**
-     * The object is stored in recorder.mediaRecorder before the start task is posted 3000 ms
+     * The projection is stored in recorder.projection before the start task is posted 3000 ms
      * later. onPrepared is sent at once.
      */
     @Override
-    public final void onProjectionReady(Object mediaRecorder) {
-        recorder.mediaRecorder = mediaRecorder;
+    public final void onProjectionReady(Object mediaProjection) {
+        recorder.projection = mediaProjection;
         //在准备录制的3秒后开始录制
         SystemTools.postDelayedTask(recorder.handler,
                 new StartRecordTask22(this, path), 3000);

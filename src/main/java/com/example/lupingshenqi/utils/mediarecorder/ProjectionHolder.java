@@ -40,16 +40,16 @@ public class ProjectionHolder
     {
         // Returns true only for a non-null projection. A null result or an exception reaches the
         // listener as onStop.
-        boolean b = false;
+        boolean created = false;
         try {
            // 通过context获取MediaProjectionManager录屏管理对象
             projectionService = SystemTools.getSystemServiceByName(context, "MEDIA_PROJECTION_SERVICE");
             // 返回一个录屏类
             mediaProjection = projectionService.getClass().getMethod("getMediaProjection", Integer.TYPE, Intent.class).invoke(projectionService, resultCode, data);
-            if (mediaProjection != null) b = true;
+            if (mediaProjection != null) created = true;
 
             if (listener != null) {
-                if (b) {
+                if (created) {
                     listener.onProjectionReady(mediaProjection);
                 } else {
                     listener.onStop();
@@ -58,7 +58,7 @@ public class ProjectionHolder
         } catch (Exception e) {
             stopProjection();
         }
-        return b;
+        return created;
     }
 
     public static void incrementStartCount() {

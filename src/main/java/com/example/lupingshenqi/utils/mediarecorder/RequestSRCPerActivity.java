@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.example.lupingshenqi.R;
@@ -25,11 +26,11 @@ public class RequestSRCPerActivity extends Activity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         finish();
-        if (requestCode != 1) {
+        if (requestCode != VideoRecorderFor21.RECORDER_REQUEST_CODE) {
             ProjectionHolder.stopProjection();
         } else if (ProjectionHolder.createProjection(getApplicationContext(), resultCode, data)) {
             Log.v(TAG, "projection create Succeed");
-            ToastUtils.showToast(this, 2131362133);
+            ToastUtils.showToast(this, R.string.toast_get_videorecorder_permission_success);
         } else {
             // createProjection has already told the listener.
             Log.v(TAG, "projection create Failed");
@@ -45,7 +46,7 @@ public class RequestSRCPerActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Sizes the dialog to the shorter screen side minus 60dp, with wrap-content height (-2),
+        // Sizes the dialog to the shorter screen side minus 60dp, with wrap-content height,
         // so it fits in either orientation. For example, 1080x1920 px at density 3 gives 1080 -
         // 180 = 900 px.
         DisplayMetrics dm = SystemTools.getScreenMetrics(this);
@@ -55,10 +56,10 @@ public class RequestSRCPerActivity extends Activity {
         else {
             screenWidth = dm.widthPixels;
         }
-        getWindow().setLayout(screenWidth - SystemTools.dp2px(this, 60.0F), -2);
-        setContentView(2130903128);//设置对话框布局
+        getWindow().setLayout(screenWidth - SystemTools.dp2px(this, 60.0F), WindowManager.LayoutParams.WRAP_CONTENT);
+        setContentView(R.layout.request_scr_permission);//设置对话框布局
         TextView tips = (TextView) findViewById(R.id.tips_loading);
-        tips.setText(2131361877);
+        tips.setText(R.string.text_request_scr_permission);
 
         try {
             Log.v(TAG, "SCR Activity onCreate...");

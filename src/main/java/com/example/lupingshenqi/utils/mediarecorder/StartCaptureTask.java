@@ -19,8 +19,8 @@ final class StartCaptureTask implements Runnable {
             Log.v(RequestSRCPerActivity.TAG, "startActivityForResult go here");
             try {
                 Intent intent = (Intent) activity.mediaProjectionManager.getClass().getMethod("createScreenCaptureIntent", new Class[0]).invoke(activity.mediaProjectionManager, new Object[0]);
-                // Request code 1 is the code onActivityResult accepts.
-                activity.startActivityForResult(intent, 1);
+                // This is the request code onActivityResult accepts.
+                activity.startActivityForResult(intent, VideoRecorderFor21.RECORDER_REQUEST_CODE);
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.v(RequestSRCPerActivity.TAG, "Exception: " + e.getMessage());

@@ -12,7 +12,7 @@ final class StartRecordTask21 implements Runnable {
     }
 
     /**
-     * This runs on the recorder handler after the 3-second delay. startR is reached only when
+     * This runs on the recorder handler after the 3-second delay. startRecorder is reached only when
      * prepareAndCreateDisplay returns true; otherwise onRecordFailed is sent if a callback exists.
      */
     @Override
@@ -20,7 +20,7 @@ final class StartRecordTask21 implements Runnable {
         //配置MediaProjection，为录制做准备
         if (listener.recorder.prepareAndCreateDisplay()) {
             //开始录制
-            listener.recorder.startR();
+            listener.recorder.startRecorder();
             if (listener.recorder.callback != null) {
                 listener.recorder.callback.onRecordStarted();
             }

@@ -37,11 +37,11 @@ public abstract class VideoRecorder {
         VideoRecorder recorder = null;
         // API 22 and above use encoders and a muxer, API 21 uses MediaRecorder with a projection,
         // and older versions go through the legacy recorder. Never returns null.
-        if ( Build.VERSION.SDK_INT >= 22)
+        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1)
         {
             recorder = new VideoRecorderFor22(context, handler, callback);
         }
-        else if (Build.VERSION.SDK_INT >= 21)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             recorder = new VideoRecorderFor21(context, handler, callback);
         }

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.Surface;
 
+import com.example.lupingshenqi.R;
 import com.example.lupingshenqi.tools.SystemTools;
 import com.example.lupingshenqi.utils.PrefsHelper;
 import com.example.lupingshenqi.utils.ToastUtils;
@@ -25,7 +26,7 @@ public class VideoRecorderFor21 extends VideoRecorder {
     /**
      * 3 MiB/s (3145728) stays only when the quality level is neither "clear" nor "normal".
      */
-    private int bitRate = (int) (1024 * 1024 * 3);
+    private int bitRate = 1024 * 1024 * 3;
 
     // 屏幕分辨率
     private int displayDensity;
@@ -41,7 +42,7 @@ public class VideoRecorderFor21 extends VideoRecorder {
         super(context, handler, callback);
     }
 
-    public void startR() {
+    public void startRecorder() {
         try {
             recorder.getClass().getMethod("start").invoke(recorder);
         } catch (Exception e) {
@@ -109,7 +110,7 @@ public class VideoRecorderFor21 extends VideoRecorder {
             virtualDisplay = null;
         }
         if (saved) {
-            ToastUtils.postToast(new Handler(), context, context.getString(2131362130), 1);
+            ToastUtils.postToast(new Handler(), context, context.getString(R.string.toast_video_save_path), 1);
             if (this.callback != null) this.callback.onRecordSaved();
         } else if (this.callback != null) {
             this.callback.onRecordStopFailed();
@@ -176,7 +177,7 @@ public class VideoRecorderFor21 extends VideoRecorder {
 
             // 设置音频设备
             if (audioEnabled) {
-                recorder.getClass().getMethod("setAudioSource", int.class).invoke(recorder, 1);
+                recorder.getClass().getMethod("setAudioSource", int.class).invoke(recorder, MediaRecorder.AudioSource.MIC);
             }
             // 获取 MediaRecorder.VideoSource.SURFACE 的值
             Object videoSource = SystemTools.getStaticFieldObject("android.media.MediaRecorder$VideoSource", "SURFACE");
@@ -185,16 +186,16 @@ public class VideoRecorderFor21 extends VideoRecorder {
             // 设置视频源为 Surface
             recorder.getClass().getMethod("setVideoSource", int.class).invoke(recorder, videoSourceInt);
             // 设置输出格式 为 Mp4
-            recorder.getClass().getMethod("setOutputFormat", int.class).invoke(recorder, 2);
+            recorder.getClass().getMethod("setOutputFormat", int.class).invoke(recorder, MediaRecorder.OutputFormat.MPEG_4);
             // 设置帧速率
             recorder.getClass().getMethod("setVideoFrameRate", int.class).invoke(recorder, 12);
 
             // 设置音频编码器
             if (audioEnabled) {
-                recorder.getClass().getMethod("setAudioEncoder", int.class).invoke(recorder, 0);
+                recorder.getClass().getMethod("setAudioEncoder", int.class).invoke(recorder, MediaRecorder.AudioEncoder.DEFAULT);
             }
             // 设置视频编码
-            recorder.getClass().getMethod("setVideoEncoder", int.class).invoke(recorder, 2);
+            recorder.getClass().getMethod("setVideoEncoder", int.class).invoke(recorder, MediaRecorder.VideoEncoder.H264);
             // 设置视频大小
             recorder.getClass().getMethod("setVideoSize", int.class, int.class).invoke(recorder, this.displayWidth, this.displayHeight);
             // 输出文件路径
@@ -209,9 +210,9 @@ public class VideoRecorderFor21 extends VideoRecorder {
             Class<?> callBackClass = Class.forName("android.hardware.display.VirtualDisplay$Callback");
 
             Method createVirtualDisplay = projection.getClass().getMethod("createVirtualDisplay", String.class, int.class, int.class, int.class, int.class, Surface.class, callBackClass, Handler.class);
-            Object obj = SystemTools.getStaticFieldObject("android.hardware.display.DisplayManager", "VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR");
+            Object autoMirror = SystemTools.getStaticFieldObject("android.hardware.display.DisplayManager", "VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR");
             // 创建虚拟显示，把屏幕内容输出到Surface上
-            virtualDisplay = createVirtualDisplay.invoke(projection, "dbsq", displayWidth, displayHeight, displayDensity, Integer.parseInt(obj.toString()), surface, null, null);
+            virtualDisplay = createVirtualDisplay.invoke(projection, "dbsq", displayWidth, displayHeight, displayDensity, Integer.parseInt(autoMirror.toString()), surface, null, null);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -22,7 +22,7 @@ import java.nio.ByteBuffer;
  */
 public class VideoRecorderFor22 extends VideoRecorder implements EncodedSink {
     public static final int RECORDER_REQUEST_CODE = 1;
-    private int bitRate;
+    private int displayDensity;
     MuxerWrapper muxer;
     AudioEncoder audioEncoder;
     VideoEncoder surfaceEncoder;
@@ -35,7 +35,7 @@ public class VideoRecorderFor22 extends VideoRecorder implements EncodedSink {
     /**
      * Holds the MediaProjection: createVirtualDisplay and stop are called on it.
      */
-    Object mediaRecorder = null;
+    Object projection = null;
     Object virtualDisplay = null;
 
     public VideoRecorderFor22(Context context, Handler handler, RecordCallback callback) {
@@ -55,7 +55,7 @@ public class VideoRecorderFor22 extends VideoRecorder implements EncodedSink {
 
     /**
      * Encoders are released before the muxer. An exception ends the sequence, and the catch clears
-     * only mediaRecorder and virtualDisplay.
+     * only projection and virtualDisplay.
      */
     static void releaseAll(VideoRecorderFor22 recorder) {
         try {
@@ -75,12 +75,12 @@ public class VideoRecorderFor22 extends VideoRecorder implements EncodedSink {
                 recorder.virtualDisplay.getClass().getMethod("release").invoke(recorder.virtualDisplay);
                 recorder.virtualDisplay = null;
             }
-            if (recorder.mediaRecorder != null) {
-                recorder.mediaRecorder.getClass().getMethod("stop").invoke(recorder.mediaRecorder);
-                recorder.mediaRecorder = null;
+            if (recorder.projection != null) {
+                recorder.projection.getClass().getMethod("stop").invoke(recorder.projection);
+                recorder.projection = null;
             }
         } catch (Exception e) {
-            recorder.mediaRecorder = null;
+            recorder.projection = null;
             recorder.virtualDisplay = null;
         }
     }
@@ -119,23 +119,23 @@ public class VideoRecorderFor22 extends VideoRecorder implements EncodedSink {
     }
 
     @Override
-    public long setPresentationTimeUs() {
+    public long getStartTimeNs() {
         if (this.startTimeNs == 0L) this.startTimeNs = System.nanoTime();
         return this.startTimeNs;
     }
 
     @Override
-    public void startRecord(int width, int height, int bitRate, String outputPath) {
+    public void startRecord(int width, int height, int density, String outputPath) {
         this.displayHeight = height;
         this.displayWidth = width;
         this.outputPath = outputPath;
-        this.bitRate = bitRate;
+        this.displayDensity = density;
         resetStopRequested(this, false);
 
         updateVideoConfig();
         this.surfaceEncoder = new VideoEncoder(this.displayWidth, this.displayHeight, this.videoBitRate);
         this.surfaceEncoder.setSink(this);
-        int outPutType;
+        int trackCount;
         if (this.audioEnabled) {
             try {
                 this.audioEncoder = new AudioEncoder();
@@ -146,12 +146,12 @@ public class VideoRecorderFor22 extends VideoRecorder implements EncodedSink {
                 return;
             }
             this.audioEncoder.setSink(this);
-            // outPutType is 2 with audio and 1 without, matching the encoders created here.
-            outPutType = 2;
-            this.muxer = new MuxerWrapper(outputPath, outPutType);
+            // trackCount is 2 with audio and 1 without, matching the encoders created here.
+            trackCount = 2;
+            this.muxer = new MuxerWrapper(outputPath, trackCount);
         } else {
-            outPutType = 1;
-            this.muxer = new MuxerWrapper(outputPath, outPutType);
+            trackCount = 1;
+            this.muxer = new MuxerWrapper(outputPath, trackCount);
         }
         ProjectionHolder.incrementStartCount();
         // 设置准备工作的监听器, 其中包含开启录屏的方法
@@ -227,7 +227,7 @@ public class VideoRecorderFor22 extends VideoRecorder implements EncodedSink {
     }
 
     /**
-     * Needs mediaRecorder and surfaceEncoder set. Any failure, including a null one, returns
+     * Needs projection and surfaceEncoder set. Any failure, including a null one, returns
      * false.
      */
     final boolean prepareVirtualDisplay() {
@@ -235,9 +235,9 @@ public class VideoRecorderFor22 extends VideoRecorder implements EncodedSink {
         try {
             Surface surface = this.surfaceEncoder.getInputSurface();
             Class<?> callBackClass = Class.forName("android.hardware.display.VirtualDisplay$Callback");
-            Method createVirtualDisplay = this.mediaRecorder.getClass().getMethod("createVirtualDisplay", String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Surface.class, callBackClass, Handler.class);
+            Method createVirtualDisplay = this.projection.getClass().getMethod("createVirtualDisplay", String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Surface.class, callBackClass, Handler.class);
             Object autoMirror = SystemTools.getStaticFieldObject("android.hardware.display.DisplayManager", "VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR");
-            this.virtualDisplay = createVirtualDisplay.invoke(this.mediaRecorder, "dbsq", this.displayWidth, this.displayHeight, this.bitRate, Integer.parseInt(autoMirror.toString()), surface, null, null);
+            this.virtualDisplay = createVirtualDisplay.invoke(this.projection, "dbsq", this.displayWidth, this.displayHeight, this.displayDensity, Integer.parseInt(autoMirror.toString()), surface, null, null);
         } catch (Exception e) {
             e.printStackTrace();
             result = false;

@@ -29,7 +29,7 @@ final class DelayedCapture implements Runnable {
 
 		Object image = null;
 
-		Bitmap mBitmap = null;
+		Bitmap bitmap = null;
 		FileOutputStream fos = null;
 
 		try {
@@ -42,35 +42,35 @@ final class DelayedCapture implements Runnable {
 				final Object[] planes = (Object[]) image.getClass().getMethod("getPlanes")
 						.invoke(image);
 
-				Class<?> PlaneClass = Class.forName("android.media.Image$Plane");
+				Class<?> planeClass = Class.forName("android.media.Image$Plane");
 
 				// RGBA_8888 has a single plane.
 				final Object plane = planes[0];
 
-				final ByteBuffer buffer = (ByteBuffer) PlaneClass.getMethod("getBuffer")
+				final ByteBuffer buffer = (ByteBuffer) planeClass.getMethod("getBuffer")
 						.invoke(plane);
 
-				final int pixelStride = Integer.parseInt(PlaneClass.getMethod("getPixelStride")
+				final int pixelStride = Integer.parseInt(planeClass.getMethod("getPixelStride")
 						.invoke(plane).toString());
 
 				// Rows can carry padding. Example: width 1080, pixelStride 4 and rowStride 4352
 				// give 32 bytes of padding, so the bitmap is 1088 px wide before cropping.
-				int rowPadding = (Integer.parseInt(PlaneClass.getMethod("getRowStride")
+				int rowPadding = (Integer.parseInt(planeClass.getMethod("getRowStride")
 						.invoke(plane).toString()) - pixelStride * screenShot.screenWidth);
 
-				mBitmap = Bitmap.createBitmap(screenShot.screenWidth + rowPadding / pixelStride,
+				bitmap = Bitmap.createBitmap(screenShot.screenWidth + rowPadding / pixelStride,
 						screenShot.screenHeight, Bitmap.Config.ARGB_8888);
 
-				mBitmap.copyPixelsFromBuffer(buffer);
+				bitmap.copyPixelsFromBuffer(buffer);
 
 				// crop the row padding off
-				mBitmap = Bitmap.createBitmap(mBitmap, 0, 0, screenShot.screenWidth,
+				bitmap = Bitmap.createBitmap(bitmap, 0, 0, screenShot.screenWidth,
 						screenShot.screenHeight, null, true);
 
 				// The temp file is written at quality 100 as input for processCapture, which
 				// recompresses it or hands it to the editor.
 				fos = new FileOutputStream(screenShot.tempPath);
-				mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 				screenShot.processCapture();
 			}
 		}
@@ -88,8 +88,8 @@ final class DelayedCapture implements Runnable {
 				}
 			}
 
-			if (mBitmap != null) {
-				mBitmap.recycle();
+			if (bitmap != null) {
+				bitmap.recycle();
 			}
 
 			// Resources are freed in this order: image, then virtual display, then projection.

@@ -31,9 +31,9 @@ public final class LegacyScreenshot extends ScreenshotCapturer {
 			this.callback.onCapture();
 		}
 
-		// processCapture runs only when clearPreference returns true, and it then waits for the
+		// processCapture runs only when captureScreen returns true, and it then waits for the
 		// file at tempPath.
-		if (BuildProp.clearPreference(this.context, this.tempPath)) {//这里保存得到的图片到本地
+		if (BuildProp.captureScreen(this.context, this.tempPath)) {//这里保存得到的图片到本地
 			processCapture();
 		} else {
 			showToast(this.context.getString(R.string.open_screen_capture_failed));

@@ -12,8 +12,8 @@ final class ProjectionCallback implements ProjectionListener {
 
 	final ScreenShotFor21 screenShot;
 
-	ProjectionCallback(ScreenShotFor21 ss) {
-		this.screenShot = ss;
+	ProjectionCallback(ScreenShotFor21 screenShot) {
+		this.screenShot = screenShot;
 	}
 
 	@Override
@@ -23,8 +23,8 @@ final class ProjectionCallback implements ProjectionListener {
 	}
 
 	@Override
-	public final void onProjectionReady(Object surface) {
-		this.screenShot.mediaProjection = surface;
+	public final void onProjectionReady(Object mediaProjection) {
+		this.screenShot.mediaProjection = mediaProjection;
 
 		if (this.screenShot.setupVirtualDisplay()) {
 			// The one-second delay gives the virtual display time to deliver a frame before

@@ -64,13 +64,13 @@ public class RequestScreenshotActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		DisplayMetrics metrics = SystemTools.getScreenMetrics(this);
-		int menuWidth = metrics.widthPixels;
+		int shortSide = metrics.widthPixels;
 		// The window width comes from the shorter screen side, so the window fits in either
 		// orientation. Example: 1080 px minus 60dp at density 3 (180 px) gives 900 px.
 		if (metrics.widthPixels > metrics.heightPixels) {
-			menuWidth = metrics.heightPixels;
+			shortSide = metrics.heightPixels;
 		}
-		this.getWindow().setLayout(menuWidth - SystemTools.dp2px(this, 60.0F), LayoutParams.WRAP_CONTENT);
+		this.getWindow().setLayout(shortSide - SystemTools.dp2px(this, 60.0F), LayoutParams.WRAP_CONTENT);
 		setContentView(R.layout.activity_request_screen_capture);
 		TextView title = (TextView) findViewById(R.id.tv_step_title);
 		title.setText(R.string.choose_stop_screen_capture_tips);

@@ -52,7 +52,7 @@ public abstract class ScreenshotCapturer {
 	public static ScreenshotCapturer createScreenshot(Context context,
 													  Handler handler, ScreenshotCallback callback) {
 		// MediaProjection capture needs API 21. Older devices use LegacyScreenshot.
-		if (android.os.Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			return new ScreenShotFor21(context, handler, callback);
 		} else {	
 			return new LegacyScreenshot(context, handler, callback);
@@ -95,7 +95,7 @@ public abstract class ScreenshotCapturer {
 						Matrix matrix = new Matrix();
 						// Only pre-21 captures are turned by the display rotation. Projection
 						// frames are saved as captured.
-						if (Build.VERSION.SDK_INT < 21) {
+						if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 							matrix.preRotate(rotation);
 						}
 						Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),

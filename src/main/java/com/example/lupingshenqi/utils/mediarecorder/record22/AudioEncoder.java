@@ -1,6 +1,8 @@
 package com.example.lupingshenqi.utils.mediarecorder.record22;
 
+import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
@@ -43,18 +45,18 @@ public final class AudioEncoder {
             // format change.
             trackIndex = -1;
             //配置录制音轨的格式
-            FormatWrapper audioFormat = new FormatWrapper(
+            FormatWrapper mediaFormat = new FormatWrapper(
                     "audio/mp4a-latm",
                     sampleRate,
                     1,
                     (byte) 0);
             // Constants are read by reflection. A missing field throws, which stops the
             // constructor at that point.
-            audioFormat.setInteger(Class.forName("android.media.MediaFormat").getDeclaredField("KEY_AAC_PROFILE").get(null).toString(), Class.forName("android.media.MediaCodecInfo$CodecProfileLevel").getDeclaredField("AACObjectLC").getInt(null));
-            audioFormat.setInteger(FormatWrapper.getKeyBitRate(), 64000);
+            mediaFormat.setInteger(Class.forName("android.media.MediaFormat").getDeclaredField("KEY_AAC_PROFILE").get(null).toString(), Class.forName("android.media.MediaCodecInfo$CodecProfileLevel").getDeclaredField("AACObjectLC").getInt(null));
+            mediaFormat.setInteger(FormatWrapper.getKeyBitRate(), 64000);
             // encodeFrame queues bufferSize * 5 bytes per call, so each input buffer holds that.
             // Given the 2048 floor in configureAudioRecord, that is at least 10240.
-            audioFormat.setInteger(
+            mediaFormat.setInteger(
                     Class.forName("android.media.MediaFormat").getDeclaredField("KEY_MAX_INPUT_SIZE").get(null).toString(),
                     bufferSize * 5);
 
@@ -62,7 +64,7 @@ public final class AudioEncoder {
             codec = CodecWrapper.createEncoder("audio/mp4a-latm");
             // The encoder is configured without a surface, so audio is pushed through input
             // buffers.
-            codec.configure(audioFormat.getFormat(), null, null, CodecWrapper.getConfigureFlagEncode());
+            codec.configure(mediaFormat.getFormat(), null, null, CodecWrapper.getConfigureFlagEncode());
             codec.start();
         }catch (Exception e){
             e.printStackTrace();
@@ -122,22 +124,21 @@ public final class AudioEncoder {
         try {
             if (record != null) {
                 //读取音轨的数据到载体中。返回值是读取到的数据的大小
-                int offset = record.read(bytes, 0, bytes.length);
-                long startTime = sink.setPresentationTimeUs() / 1000L;
+                int bytesRead = record.read(bytes, 0, bytes.length);
+                long startTime = sink.getStartTimeNs() / 1000L;
                 // This waits up to 10000 µs for a free input buffer. If none is free, the samples
                 // just read are dropped for this call.
                 int inputIndex = codec.dequeueInputBuffer(10000L);
                 if (inputIndex >= 0) {
                     ByteBuffer inputBuffer = codec.getInputBuffer(inputIndex);
                     inputBuffer.clear();
-                    // offset holds the byte count returned by read, so it is used as the length.
-                    inputBuffer.put(bytes, 0, offset);
+                    inputBuffer.put(bytes, 0, bytesRead);
                     // Only this last chunk carries the end-of-stream flag, which lets the drain
                     // below find it on the output side.
                     if (endOfStream) {
-                        codec.queueInputBuffer(inputIndex, 0, offset, sink.getCurrentTime() - startTime,  CodecWrapper.getBufferFlagEndOfStream());
+                        codec.queueInputBuffer(inputIndex, 0, bytesRead, sink.getCurrentTime() - startTime,  CodecWrapper.getBufferFlagEndOfStream());
                     } else {
-                        codec.queueInputBuffer(inputIndex, 0, offset, sink.getCurrentTime() - startTime, 0);
+                        codec.queueInputBuffer(inputIndex, 0, bytesRead, sink.getCurrentTime() - startTime, 0);
                     }
 
                     // Output is drained after every input. At end of stream, the drain runs until
@@ -176,10 +177,10 @@ public final class AudioEncoder {
                 if (trackIndex != -1) {
                     throw new RuntimeException("format changed twice");
                 } else {
-                    Object objFormst = codec.getOutputFormat();
+                    Object outputFormat = codec.getOutputFormat();
                     // With no sink, trackIndex stays -1.
                     if (sink != null) {
-                        trackIndex = sink.addTrack(objFormst);
+                        trackIndex = sink.addTrack(outputFormat);
                     }
                 }
             } else if (flag == CodecWrapper.getInfoTryAgainLater()) {
@@ -253,15 +254,15 @@ public final class AudioEncoder {
         if (sampleRate > 0 && audioFormat > 0 && channelConfig > 0)
         {
             // On this path the buffer size is 163840, and bufferSize is left unchanged.
-            audioRecord = new AudioRecord(1,  sampleRate, channelConfig, audioFormat, 163840);
+            audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC,  sampleRate, channelConfig, audioFormat, 163840);
         } else {
             int[] sampleRates = new int[]{44100, 47250, 48000};
 
             for (int rate : sampleRates) {
-                short[] formats = new short[]{2};
+                short[] formats = new short[]{AudioFormat.ENCODING_PCM_16BIT};
 
                 for (short format : formats) {
-                    short[] channels = new short[]{16};
+                    short[] channels = new short[]{AudioFormat.CHANNEL_IN_MONO};
 
                     for (short channel : channels) {
 
@@ -270,10 +271,10 @@ public final class AudioEncoder {
                             // getMinBufferSize reports errors as negative values, so this check
                             // also skips them.
                             if (bufferSize >= 2048) {
-                                audioRecord = new AudioRecord(1, rate, channel, format, bufferSize);
-                                // A record in any state other than 1 is released before the next
+                                audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, rate, channel, format, bufferSize);
+                                // A record that is not initialized is released before the next
                                 // rate is tried.
-                                if (audioRecord.getState() != 1) {
+                                if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
                                     audioRecord.release();
                                     audioRecord = null;
                                 } else {

@@ -80,10 +80,10 @@ public final class CodecWrapper {
     /**
      * The drain loops treat a null result as an error and throw.
      */
-    public final java.nio.ByteBuffer getOutputBuffer(int index) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final ByteBuffer getOutputBuffer(int index) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Method method = this.codecClass.getMethod("getOutputBuffer", int.class);
         Object buffer = method.invoke(this.codec, index);
-        return (java.nio.ByteBuffer) buffer;
+        return (ByteBuffer) buffer;
     }
 
     public final void queueInputBuffer(int index, int offset, int size, long presentationTimeUs, int flags) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {

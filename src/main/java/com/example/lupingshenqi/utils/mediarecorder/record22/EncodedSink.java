@@ -18,7 +18,7 @@ public interface EncodedSink {
     /**
      * Fixes the start time on the first call and returns it.
      */
-    long setPresentationTimeUs();
+    long getStartTimeNs();
 
     void writeSampleData(int trackIndex, ByteBuffer buffer, Object bufferInfo);
 }

@@ -23,7 +23,7 @@ public final class MuxerWrapper {
      * Any failure is only printed and leaves muxer null; release then does nothing. The container
      * is always MUXER_OUTPUT_MPEG_4.
      */
-    public MuxerWrapper(String path, int outFormat) {
+    public MuxerWrapper(String path, int expectedTrackCount) {
         try {
             started = false;
             //根据配置对象实例化一个混合器对象
@@ -35,8 +35,7 @@ public final class MuxerWrapper {
             muxer = constructor.newInstance(argsObj);
         }catch (Exception e){e.printStackTrace();}
 
-        // outFormat is stored as the number of tracks that startIfReady waits for.
-        this.expectedTrackCount = outFormat;
+        this.expectedTrackCount = expectedTrackCount;
     }
 
     /**

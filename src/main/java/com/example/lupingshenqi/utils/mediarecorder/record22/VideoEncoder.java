@@ -104,10 +104,9 @@ public final class VideoEncoder {
 
                         // The repeat check above depends on the sink having started, not on
                         // trackIndex.
-                        Object objFormst = codec.getOutputFormat();
-                        trackIndex =  sink.addTrack(objFormst);
+                        trackIndex =  sink.addTrack(codec.getOutputFormat());
                     } else if (encoderStatus >= 0) {
-                        sink.setPresentationTimeUs();
+                        sink.getStartTimeNs();
                         ByteBuffer encoderOutputBuffer = codec.getOutputBuffer(encoderStatus);
                         if (encoderOutputBuffer == null) {
                             throw new RuntimeException("encoderOutputBuffer " + encoderStatus + " was null");
