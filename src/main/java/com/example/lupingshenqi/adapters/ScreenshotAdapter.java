@@ -41,7 +41,7 @@ public final class ScreenshotAdapter extends BaseItemAdapter {
 		UserScreenshotsBean bean = (UserScreenshotsBean) items.get(position);
 		ImageView imageView = (ImageView) convertView
 				.findViewById(R.id.screenshot_item_img);
-		SystemTools.displayImage2(Uri.decode(Uri.fromFile(new File(bean.filePath))
+		SystemTools.displayImage(Uri.decode(Uri.fromFile(new File(bean.filePath))
 				.toString()), imageView,
 				SystemTools.createImageOptionsWithDiskCache());
 		TextView nameText = (TextView) convertView

@@ -60,7 +60,7 @@ public final class VideoAdapter extends BaseItemAdapter {
 		if (!imgFile.exists() && !selectMode) {
 			this.downloader.enqueue(bean);
 		}
-		SystemTools.displayImage2(Uri.decode(Uri.fromFile(imgFile).toString()),
+		SystemTools.displayImage(Uri.decode(Uri.fromFile(imgFile).toString()),
 				imageView, SystemTools.createImageOptionsWithDiskCache());
 
 		final View optionsPanel = convertView

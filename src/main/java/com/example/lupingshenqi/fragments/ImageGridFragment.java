@@ -36,13 +36,13 @@ public final class ImageGridFragment extends BaseFragment{
 		imageSix = (ImageView) contentView.findViewById(R.id.iv_img_six);
 		imageSeven= (ImageView) contentView.findViewById(R.id.iv_img_seven);
 
-		SystemTools.displayImage2("drawable://"+R.drawable.tes_content_18, imageOne, SystemTools.createImageOptionsNoDiskCache());
-		SystemTools.displayImage2("drawable://"+R.drawable.tes_content_18, imageTwo, SystemTools.createImageOptionsNoDiskCache());
-		SystemTools.displayImage2("drawable://"+R.drawable.tes_content_19, imageThree, SystemTools.createImageOptionsNoDiskCache());
-		SystemTools.displayImage2("drawable://"+R.drawable.tes_content_20, imageFour, SystemTools.createImageOptionsNoDiskCache());
-		SystemTools.displayImage2("drawable://"+R.drawable.tes_content_01, imageFive, SystemTools.createImageOptionsNoDiskCache());
-		SystemTools.displayImage2("drawable://"+R.drawable.tes_content_02, imageSix, SystemTools.createImageOptionsNoDiskCache());
-		SystemTools.displayImage2("drawable://"+R.drawable.tes_content_21, imageSeven, SystemTools.createImageOptionsNoDiskCache());
+		SystemTools.displayImage("drawable://"+R.drawable.tes_content_18, imageOne, SystemTools.createImageOptionsNoDiskCache());
+		SystemTools.displayImage("drawable://"+R.drawable.tes_content_18, imageTwo, SystemTools.createImageOptionsNoDiskCache());
+		SystemTools.displayImage("drawable://"+R.drawable.tes_content_19, imageThree, SystemTools.createImageOptionsNoDiskCache());
+		SystemTools.displayImage("drawable://"+R.drawable.tes_content_20, imageFour, SystemTools.createImageOptionsNoDiskCache());
+		SystemTools.displayImage("drawable://"+R.drawable.tes_content_01, imageFive, SystemTools.createImageOptionsNoDiskCache());
+		SystemTools.displayImage("drawable://"+R.drawable.tes_content_02, imageSix, SystemTools.createImageOptionsNoDiskCache());
+		SystemTools.displayImage("drawable://"+R.drawable.tes_content_21, imageSeven, SystemTools.createImageOptionsNoDiskCache());
 	}
 
 	@Override

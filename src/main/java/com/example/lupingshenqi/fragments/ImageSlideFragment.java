@@ -39,20 +39,20 @@ public final class ImageSlideFragment extends BaseFragment
         mImageView7 = (ImageView) rootView.findViewById(R.id.iv_image_7);
 
         // Load images 无磁盘缓存
-        SystemTools.displayImage2("drawable://" + R.drawable.edu1,
+        SystemTools.displayImage("drawable://" + R.drawable.edu1,
                 mImageView1, SystemTools.createImageOptionsNoDiskCache());
         // Views 1 and 2 show the same drawable.
-        SystemTools.displayImage2("drawable://" + R.drawable.edu1,
+        SystemTools.displayImage("drawable://" + R.drawable.edu1,
                 mImageView2, SystemTools.createImageOptionsNoDiskCache());
-        SystemTools.displayImage2("drawable://" + R.drawable.edu2,
+        SystemTools.displayImage("drawable://" + R.drawable.edu2,
                 mImageView3, SystemTools.createImageOptionsNoDiskCache());
-        SystemTools.displayImage2("drawable://" + R.drawable.edu3,
+        SystemTools.displayImage("drawable://" + R.drawable.edu3,
                 mImageView4, SystemTools.createImageOptionsNoDiskCache());
-        SystemTools.displayImage2("drawable://" + R.drawable.edu4,
+        SystemTools.displayImage("drawable://" + R.drawable.edu4,
                 mImageView5, SystemTools.createImageOptionsNoDiskCache());
-        SystemTools.displayImage2("drawable://" + R.drawable.edu5,
+        SystemTools.displayImage("drawable://" + R.drawable.edu5,
                 mImageView6, SystemTools.createImageOptionsNoDiskCache());
-        SystemTools.displayImage2("drawable://" + R.drawable.notice_4,
+        SystemTools.displayImage("drawable://" + R.drawable.notice_4,
                 mImageView7, SystemTools.createImageOptionsNoDiskCache());
     }
 

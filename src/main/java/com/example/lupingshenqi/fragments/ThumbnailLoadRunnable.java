@@ -62,7 +62,7 @@ final class ThumbnailLoadRunnable implements Runnable
 			// Decoding undoes the percent-encoding added by fromFile, so the loader receives the
 			// plain path.
 			String imageUrl = Uri.decode(Uri.fromFile(file).toString());
-			SystemTools.displayImage2(imageUrl, mThumbView, SystemTools.createImageOptionsWithDiskCache());
+			SystemTools.displayImage(imageUrl, mThumbView, SystemTools.createImageOptionsWithDiskCache());
 		}
 	}
 

@@ -267,7 +267,7 @@ public class SystemTools {
      * Null or empty URIs become "", which the loader treats as an empty URI and answers with the
      * options' empty-URI image. Any exception is logged and swallowed.
      */
-    public static void displayImage2(String uriString,
+    public static void displayImage(String uriString,
                                      ImageView destImageView, DisplayImageOptions options) {
         try {
             String uriToShow = TextUtils.isEmpty(uriString) ? "" : uriString;

@@ -30,11 +30,11 @@ public final class ActivityDataUtils {
 	/**
 	 * Listens for the network state kept under "new_work_state_".
 	 */
-	public static void regiestNetWork(Context context, SharedPreferences.OnSharedPreferenceChangeListener listener) {
+	public static void registerNetWork(Context context, SharedPreferences.OnSharedPreferenceChangeListener listener) {
 		getPrefs(context).registerOnSharedPreferenceChangeListener(listener);
 	}
 
-	public static void unregiestNetWork(Context context, SharedPreferences.OnSharedPreferenceChangeListener listener) {
+	public static void unregisterNetWork(Context context, SharedPreferences.OnSharedPreferenceChangeListener listener) {
 		getPrefs(context).unregisterOnSharedPreferenceChangeListener(listener);
 	}
 

@@ -198,7 +198,7 @@ public final class CommonHelper {
 	}
 
 	public static boolean isNetworkAvailable(Context context) {
-		return NetworkUtils.__isNetworkAvailable(context);
+		return NetworkUtils.isNetworkAvailable(context);
 	}
 
 	/**

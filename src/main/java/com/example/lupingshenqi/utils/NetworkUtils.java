@@ -10,7 +10,7 @@ import android.net.NetworkInfo;
  */
 public final class NetworkUtils {
 
-	public static boolean __isNetworkAvailable(Context context) {
+	public static boolean isNetworkAvailable(Context context) {
 		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = manager.getActiveNetworkInfo();
 		return info != null && info.isConnected();

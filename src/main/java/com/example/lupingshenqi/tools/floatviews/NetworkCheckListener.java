@@ -17,7 +17,7 @@ final class NetworkCheckListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Only with an available network is the view removed and message 6 queued. Otherwise a
         // long toast shows and the menu stays.
-        if (NetworkUtils.__isNetworkAvailable(floatView.context)) {
+        if (NetworkUtils.isNetworkAvailable(floatView.context)) {
             floatView.removeView();
             SystemTools.sendDelayedEmptyMessage(floatView.handler, 6, 0L);
         } else {

@@ -31,8 +31,8 @@ public class MediaStatusLayout extends RelativeLayout implements SharedPreferenc
 	}
 	@Override
 	public final void release() {
-		// Pairs with regiestNetWork in onFinishInflate.
-		ActivityDataUtils.unregiestNetWork(getContext(), this);
+		// Pairs with registerNetWork in onFinishInflate.
+		ActivityDataUtils.unregisterNetWork(getContext(), this);
 		if(iconView!=null){
 			iconView.setOnClickListener(null);
 			iconView = null;
@@ -57,7 +57,7 @@ public class MediaStatusLayout extends RelativeLayout implements SharedPreferenc
 		// The state is read before registering, so the field is set before any change callback
 		// arrives.
 		networkState = NetworkUtils.updateNetWorkState(getContext());
-		ActivityDataUtils.regiestNetWork(getContext(),this);
+		ActivityDataUtils.registerNetWork(getContext(),this);
 	}
 	@Override
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences,String key) {
